@@ -39,27 +39,27 @@ class PrinterManager {
      * connect.
      */
     var packSize: Int
-        get() = connectedAdapter?.getBaseManager()?.getPackSize() ?: 0
+        get() = connectedAdapter?.baseManager?.packSize ?: 0
         set(value) {
-            connectedAdapter?.getBaseManager()?.setPackSize(value)
+            connectedAdapter?.baseManager?.packSize = value
         }
 
     var delayTime: Long
-        get() = connectedAdapter?.getBaseManager()?.getDelayTime() ?: 0L
+        get() = connectedAdapter?.baseManager?.delayTime ?: 0L
         set(value) {
-            connectedAdapter?.getBaseManager()?.setDelayTime(value)
+            connectedAdapter?.baseManager?.delayTime = value
         }
 
     var foundListener: BlueToothCallback.FoundCallback?
-        get() = scanAdapter.getFoundListener()
+        get() = scanAdapter.foundListener
         set(value) {
-            scanAdapter.setFoundListener(value)
+            scanAdapter.foundListener = value
         }
 
     var permissionListener: BlueToothCallback.PermissionCallback?
-        get() = scanAdapter.getPermissionListener()
+        get() = scanAdapter.permissionListener
         set(value) {
-            scanAdapter.setPermissionListener(value)
+            scanAdapter.permissionListener = value
         }
 
     fun setConnectListener(connectListener: BlueToothCallback.ConnectCallback?) {
@@ -74,7 +74,7 @@ class PrinterManager {
      */
     fun setSendListener(value: BlueToothCallback.SendCallback?) {
         sendListener = value
-        connectedAdapter?.setSendListener(value)
+        connectedAdapter?.sendListener = value
     }
 
     fun initSDK(context: Context) {
@@ -172,15 +172,15 @@ class PrinterManager {
         }
         // Listeners must be attached before initConnect and connect so early connection and send
         // events reach them.
-        connectedAdapter?.setSendListener(sendListener)
-        connectedAdapter?.setConnectListener(connectListener)
+        connectedAdapter?.sendListener = sendListener
+        connectedAdapter?.connectListener = connectListener
         connectedAdapter?.initConnect()
         connectedAdapter?.connect(context, bean)
 
         // The scan adapter also gets the listener and bean, so its callbacks can report on the
         // device being connected.
-        scanAdapter.setConnectListener(connectListener)
-        scanAdapter.setCurrentBean(bean)
+        scanAdapter.connectListener = connectListener
+        scanAdapter.currentBean = bean
     }
 
     fun checkBlueTooth(): Boolean {

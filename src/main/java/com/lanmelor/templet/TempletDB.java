@@ -272,7 +272,7 @@ public class TempletDB {
                     if(file.exists())
                         file.delete();
                 }
-                List<ItemDB> itemList = templet.itemList;
+                List<ItemDB> itemList = templet.getItemList();
                 if(itemList != null && itemList.size() > 0){
                     for(ItemDB item : itemList){
                         // For a table item, its cells are deleted, but the TableDB row itself is
@@ -338,7 +338,7 @@ public class TempletDB {
     public boolean updateTemplet(Templet templet){
         if(mSession != null && templet != null){
             try {
-                List<ItemDB> itemList = templet.itemList;
+                List<ItemDB> itemList = templet.getItemList();
                 TLog.e(TAG , "updateTemplet id = " + (itemList == null ? 0 : itemList.size()));
                 if(itemList != null && itemList.size() > 0){
                     for(ItemDB item : itemList){
@@ -356,9 +356,11 @@ public class TempletDB {
                                 }
                                 mSession.update(item.getTable());
                             }else {
-                                // As with delete, only type 0 updates its text row; text rows
-                                // belonging to barcode, time, serial and table items are not
-                                // updated here.
+                                // Barcode, time and serial items keep their text settings in a
+                                // text row too, so it is updated beside their own row.
+                                if(item.type == 1 || item.type == 2 || item.type == 8 || item.type == 9){
+                                    mSession.update(item.text);
+                                }
                                 if(item.type == 0){
                                     mSession.update(item.text);
                                 }else if(item.type == 7 || item.type == 10 || item.type == 11){

@@ -53,15 +53,15 @@ open class BrileniaFactory : InstructionsFactory {
 
         val hAFALeft = (h / 0x100).toByte()
         val hALeft = (h % 0x100).toByte()
-        list.add(PrintInstructions(null, 0x00, wALeft, wAFALeft, hALeft, hAFALeft, grayByteArray))
+        list.add(PrintInstructions(byteArrayOf(), 0x00, wALeft, wAFALeft, hALeft, hAFALeft, grayByteArray))
         return list
     }
 
-    override fun generatePaperStart(): Instructions = PrepareInstructions(null, 0x00)
+    override fun generatePaperStart(): Instructions = PrepareInstructions(byteArrayOf(), 0x00)
 
-    override fun generatePaperEnd(): Instructions = PrepareInstructions(null, 0x01)
+    override fun generatePaperEnd(): Instructions = PrepareInstructions(byteArrayOf(), 0x01)
 
-    override fun generatePaperContinue(): Instructions = PrepareInstructions(null, 0x02)
+    override fun generatePaperContinue(): Instructions = PrepareInstructions(byteArrayOf(), 0x02)
 
     override fun generatePaperType(valueBean: ValueFactoryBean): Instructions {
         return if (valueBean is ValueFactoryBean.Result) {
@@ -104,7 +104,7 @@ open class BrileniaFactory : InstructionsFactory {
 
         return arrayListOf(
             TestInstructions(
-                null,
+                byteArrayOf(),
                 0x00,
                 wALeft,
                 wAFALeft,
@@ -126,6 +126,6 @@ open class BrileniaFactory : InstructionsFactory {
         val hAFA = (h / 0x100).toByte()
         val hA = (h % 0x100).toByte()
 
-        return arrayListOf(TestInstructions(null, 0x31, wA, wAFA, hA, hAFA, fontByteArray))
+        return arrayListOf(TestInstructions(byteArrayOf(), 0x31, wA, wAFA, hA, hAFA, fontByteArray))
     }
 }

@@ -166,16 +166,16 @@ sealed class Instructions {
                 instructions.addAll(head.toList())
                 instructions.add(mode)
                 // A coordinate byte of -1 is left out of the command
-                if (xL != -1.toByte()) {
+                if (xL != (-1).toByte()) {
                     instructions.add(xL)
                 }
-                if (xH != -1.toByte()) {
+                if (xH != (-1).toByte()) {
                     instructions.add(xH)
                 }
-                if (yL != -1.toByte()) {
+                if (yL != (-1).toByte()) {
                     instructions.add(yL)
                 }
-                if (yH != -1.toByte()) {
+                if (yH != (-1).toByte()) {
                     instructions.add(yH)
                 }
                 instructions.addAll(data.toList())

@@ -4,13 +4,11 @@ import com.brilenia.sdk.toInt
 import com.brilenia.sdk.result.PrinterStatus
 
 class YhFactory : InstructionsFactory {
-    override fun getValueFactory(): ValueFactory {
-        return YhValueFactory()
-    }
+    override val valueFactory: ValueFactory
+        get() = YhValueFactory()
 
-    override fun getConvertFactory(): ConvertFactory {
-        return YhConvertFactory()
-    }
+    override val convertFactory: ConvertFactory
+        get() = YhConvertFactory()
 
     override fun generatePaperStart(): Instructions {
         return Instructions.ShortInstructions(byteArrayOf())

@@ -52,7 +52,7 @@ open class BLEDataManager : BaseDataManager() {
         }
     }
 
-    private val mGattWrapperCallback = object : WrapperCallback() {
+    private val mGattWrapperCallback = object : WrapperCallback {
         override fun receive(byteArray: ByteArray) {
             val status = mFactory.generateStatus(byteArray)
             if (status is PrinterStatus.PrintStartStatus) {

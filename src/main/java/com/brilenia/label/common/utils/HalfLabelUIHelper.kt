@@ -105,7 +105,7 @@ object HalfLabelUIHelper {
         if (elementList.isNotEmpty()) {
             val elementFirst = elementList[0]
             sizeElementView1.setText(elementFirst.text)
-            sizeElementView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, elementFirst.fontSize)
+            sizeElementView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, elementFirst.fontSize.toFloat())
             updateTextStyle(
                 sizeElementView1,
                 elementFirst.bold,
@@ -118,7 +118,7 @@ object HalfLabelUIHelper {
             if (elementList.size == 2) {
                 val elementSecond = elementList[1]
                 sizeElementView2.setText(elementSecond.text)
-                sizeElementView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, elementSecond.fontSize)
+                sizeElementView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, elementSecond.fontSize.toFloat())
                 updateTextStyle(
                     sizeElementView2,
                     elementSecond.bold,

@@ -129,6 +129,18 @@ public class WidgetUtil {
     public static void showDialog(Context context, final SelectDialog.OnSureClickListener onSureClickListener,String msgTxt) {
         showDialog(context, onSureClickListener, msgTxt, context.getResources().getString(R.string.btn_sure), true);
     }
+    public static void showDialog(Context context, final OnDialogButtonCallback callback, String msgTxt) {
+        showDialog(context, (SelectDialog.OnSureClickListener) callback::onButtonClick, msgTxt);
+    }
+
+    /**
+     * A class rather than an interface, so a lambda passed to showDialog still means the
+     * SelectDialog.OnSureClickListener overload.
+     */
+    public abstract static class OnDialogButtonCallback {
+        public abstract void onButtonClick();
+    }
+
     public static void showDialog(Context context, final SelectDialog.OnSureClickListener onSureClickListener, String msgTxt, String labTxt) {
         showDialog(context, onSureClickListener, msgTxt, labTxt, true);
     }

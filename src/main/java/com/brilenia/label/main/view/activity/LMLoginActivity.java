@@ -113,7 +113,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
         mOptions = findViewById(R.id.login_option);
         mBack = findViewById(R.id.login_back_ll);
         String language = LMApplication.getSystemL();
-        if ("english".equals(language) || "china".equals(language)) {
+        if ("english".equals(language) || "chinese".equals(language)) {
             initOptions();
         } else {
             mOptions.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
         final String tempCountry = getInputText(mCountryEt, R.string.login_input_country_code);//国家或城市
         if (tempCountry == null) return;
         final String countryName = getInputText(mCountryName, R.string.login_input_country_code);//国家或城市name
-        String country = "";
+        String country = tempCountry;
         if(tempCountry.contains("+")){
             country = tempCountry.replace("+","");
         }
@@ -486,9 +486,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
             loginFlag = true;
             setLayout(phone, tempCountry, countryName);
         }, (e) -> {
-            WidgetUtil.showToast(R.string.register_sucess, getSelf());
-            loginFlag = true;
-            setLayout(phone, tempCountry, countryName);
+            WidgetUtil.showToast(e.getMessage(), getSelf());
             dismissMPdDialog();
         });
     }

@@ -317,7 +317,7 @@ public class LMSDKConListActivity extends SuperActivity implements View.OnClickL
         findViewById(R.id.bt_nodata_reflush).setOnClickListener(this);
         mScanAdapter.setOnItemClickListener(new LMBTAdapter.OnItemClickListener() {
             @Override
-            public void setOnItemClickListener(int pos) {
+            public void onItemClick(int pos) {
                 try {
                     if (LMPrinter.getInstance().isScaning()) {
                         LMPrinter.getInstance().stopScan();
@@ -360,7 +360,7 @@ public class LMSDKConListActivity extends SuperActivity implements View.OnClickL
         mConnectedAdapter.setOnItemClickListener(new LMBTConnectAdapter.OnItemClickListener() {
 
             @Override
-            public void setOnItemClickListener(int pos) {
+            public void onItemClick(int pos) {
                 startActivity(LMDeviceInfoActivity.class);
             }
         });

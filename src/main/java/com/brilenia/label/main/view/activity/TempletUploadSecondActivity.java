@@ -384,7 +384,7 @@ public class TempletUploadSecondActivity extends SuperActivity implements View.O
         uploadTempletBean.setPaperType(convertPaperType() + "");
         uploadTempletBean.setPicture(mTemplet.getNetworkPicPath());
         uploadTempletBean.setPaperDirection(convertPaperDirection());
-        uploadTempletBean.setUserId(3);
+        uploadTempletBean.setUserId(3L);
 
         uploadTempletBean.setValue(TempletUtil.templetToJsonString(mTemplet, 2, mTemplet.getItemList()));
 

@@ -1,0 +1,7 @@
+package com.brilenia.label.main.bean;
+
+/**
+ * Response read only for its code and msg.
+ */
+public class LMLabelBean extends BaseBean {
+}

@@ -1,0 +1,92 @@
+package com.lanmelor.templet.db;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        TempletDao.createTable(db, ifNotExists);
+        ItemDBDao.createTable(db, ifNotExists);
+        TextDao.createTable(db, ifNotExists);
+        BarcodeDao.createTable(db, ifNotExists);
+        ITimeDao.createTable(db, ifNotExists);
+        SerialDao.createTable(db, ifNotExists);
+        ShapeDao.createTable(db, ifNotExists);
+        TableDBDao.createTable(db, ifNotExists);
+        TableItemDao.createTable(db, ifNotExists);
+        LogoDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        TempletDao.dropTable(db, ifExists);
+        ItemDBDao.dropTable(db, ifExists);
+        TextDao.dropTable(db, ifExists);
+        BarcodeDao.dropTable(db, ifExists);
+        ITimeDao.dropTable(db, ifExists);
+        SerialDao.dropTable(db, ifExists);
+        ShapeDao.dropTable(db, ifExists);
+        TableDBDao.dropTable(db, ifExists);
+        TableItemDao.dropTable(db, ifExists);
+        LogoDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(TempletDao.class);
+        registerDaoClass(ItemDBDao.class);
+        registerDaoClass(TextDao.class);
+        registerDaoClass(BarcodeDao.class);
+        registerDaoClass(ITimeDao.class);
+        registerDaoClass(SerialDao.class);
+        registerDaoClass(ShapeDao.class);
+        registerDaoClass(TableDBDao.class);
+        registerDaoClass(TableItemDao.class);
+        registerDaoClass(LogoDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+}

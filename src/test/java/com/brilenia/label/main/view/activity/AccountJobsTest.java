@@ -1,0 +1,201 @@
+package com.brilenia.label.main.view.activity;
+
+import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.await;
+import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilenia.label.R;
+import com.brilenia.label.common.http.LMHttpHelper;
+import com.brilenia.label.common.utils.CacheDataHelper;
+import com.brilenia.label.common.utils.PreferenceUtil;
+import com.brilenia.label.main.bean.LoginResultBean;
+import com.brilenia.label.main.view.LMApplication;
+import com.brilenia.label.wxapi.WXEntryActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.server.StandInServer;
+
+/** B1-B7: signing in, registering, resetting the password, the country code, WeChat with a phone bound, logging out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class AccountJobsTest {
+    private static StandInServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("lm.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(CacheDataHelper.class, "mCacheDataHelper", null);
+    }
+
+    private static void register(String phone, String password) {
+        await(LMHttpHelper.smsFromRegister(phone));
+        assertEquals(200, await(LMHttpHelper.userRegister(phone, server.smsCode(phone), password)).getCode());
+    }
+
+    private static void setText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private LMLoginActivity openLogin() {
+        LMLoginActivity login = Robolectric.buildActivity(LMLoginActivity.class).setup().get();
+        setText(login, R.id.login_country_et, "+86");
+        return login;
+    }
+
+    @Test
+    public void b1_signInWithPhoneAndPassword() {
+        register("8613800000001", "secret1");
+        LMLoginActivity login = openLogin();
+        setText(login, R.id.login_phone_et, "13800000001");
+        setText(login, R.id.login_password_et, "secret1");
+        ((CheckBox) login.findViewById(R.id.cb_login_privacy)).setChecked(true);
+        login.findViewById(R.id.login_tv).performClick();
+
+        waitFor(login::isFinishing);
+        assertNotNull(CacheDataHelper.getInstance().getToken());
+        assertEquals(LMMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void b2_registerWithSmsCode() {
+        LMLoginActivity login = openLogin();
+        login.findViewById(R.id.login_msg_tv).performClick();
+        setText(login, R.id.login_phone_et, "13800000002");
+        login.findViewById(R.id.login_verification_code_btn).performClick();
+        waitFor(() -> server.smsCode("8613800000002") != null);
+        setText(login, R.id.login_verification_code_et, server.smsCode("8613800000002"));
+        setText(login, R.id.register_password_et, "secret2");
+        login.findViewById(R.id.login_tv).performClick();
+
+        // Registered: back on the sign-in layout, and the account signs in.
+        waitFor(() -> text(login, R.id.login_tv).equals(login.getString(R.string.login_text)));
+        assertEquals(200, await(LMHttpHelper.userLogin("8613800000002", "secret2")).getCode());
+    }
+
+    @Test
+    public void b3_resetForgottenPassword() {
+        register("8613800000003", "old");
+        LMLoginActivity login = openLogin();
+        setText(login, R.id.login_phone_et, "13800000003");
+        login.findViewById(R.id.login_forget_password_btn).performClick();
+        LMForgetPwdActivity forget = Robolectric.buildActivity(LMForgetPwdActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        forget.findViewById(R.id.login_verification_code_btn).performClick();
+        waitFor(() -> server.smsCode("8613800000003") != null);
+        setText(forget, R.id.login_verification_code_et, server.smsCode("8613800000003"));
+        setText(forget, R.id.login_new_password_et, "new");
+        forget.findViewById(R.id.login_confirm_tv).performClick();
+
+        waitFor(forget::isFinishing);
+        assertEquals(200, await(LMHttpHelper.userLogin("8613800000003", "new")).getCode());
+    }
+
+    @Test
+    public void b4_pickCountryCode() {
+        LMLoginActivity login = openLogin();
+        login.findViewById(R.id.login_country_ll).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
+        LMCountryActivity country = Robolectric.buildActivity(LMCountryActivity.class, pick.intent).setup().get();
+        ListView list = country.findViewById(R.id.country_lv_list);
+        setText(country, R.id.country_et_search, "xiang");
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(country).getResultCode());
+        shadowOf(login).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(country).getResultIntent());
+        assertEquals("+852", text(login, R.id.login_country_et));
+        assertEquals("中国香港", text(login, R.id.login_country_name_et));
+    }
+
+    @Test
+    public void b5_weChatSignInBindsAPhoneOnFirstUse() {
+        // WelcomeStartActivity registers the app with WeChat once the agreement is accepted.
+        ((LMApplication) app).initSensitiveSDK();
+        LMLoginActivity login = openLogin();
+        login.findViewById(R.id.iv_login_wechat).performClick();
+        // WeChat answers through the app's WXEntryActivity; the id is not bound yet, so the bind screen opens.
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor(login::isFinishing);
+        Intent bindIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LMBindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        LMBindPhoneActivity bind = Robolectric.buildActivity(LMBindPhoneActivity.class, bindIntent).setup().get();
+        setText(bind, R.id.login_phone_et, "13800000005");
+        bind.findViewById(R.id.login_verification_code_btn).performClick();
+        waitFor(() -> server.smsCode("8613800000005") != null);
+        setText(bind, R.id.login_verification_code_et, server.smsCode("8613800000005"));
+        bind.findViewById(R.id.login_confirm_tv).performClick();
+
+        waitFor(bind::isFinishing);
+        assertNotNull(CacheDataHelper.getInstance().getToken());
+        assertEquals(bindIntent.getStringExtra("param_wechat_name"), PreferenceUtil.getNickName(app));
+        LoginResultBean again = await(LMHttpHelper.userLoginWechat(bindIntent.getStringExtra("param_wechat_id")));
+        assertEquals("8613800000005", again.getData().getUserName());
+    }
+
+    @Test
+    public void b6_facebookAndQqSignInDoNothing() {
+        LMLoginActivity login = openLogin();
+        login.findViewById(R.id.iv_login_facebook).performClick();
+        login.findViewById(R.id.iv_login_qq).performClick();
+        waitFor(() -> true);
+
+        assertFalse(login.isFinishing());
+        assertNull(CacheDataHelper.getInstance().getToken());
+    }
+
+    @Test
+    public void b7_logOutThenDeleteTheAccount() {
+        register("8613800000007", "secret7");
+        for (int row : new int[]{R.id.rl_setting_item_logout, R.id.rl_setting_item_deleteuser}) {
+            LoginResultBean signedIn = await(LMHttpHelper.userLogin("8613800000007", "secret7"));
+            CacheDataHelper.getInstance().setToken(signedIn.getData().getToken());
+            CacheDataHelper.getInstance().setUserId(signedIn.getData().getUserId());
+            LMSettingCenterActivity settings = Robolectric.buildActivity(LMSettingCenterActivity.class).setup().get();
+            settings.findViewById(row).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+
+            waitFor(settings::isFinishing);
+            assertNull(CacheDataHelper.getInstance().getToken());
+        }
+        assertEquals(404, await(LMHttpHelper.userLogin("8613800000007", "secret7")).getCode());
+    }
+}

@@ -1,0 +1,112 @@
+package com.brilenia.label.main.view.fragment;
+
+import static com.brilenia.label.DeviceInputs.code;
+import static com.brilenia.label.DeviceInputs.openStarted;
+import static com.brilenia.label.DeviceInputs.returnResult;
+import static com.brilenia.label.DeviceInputs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilenia.label.R;
+import com.brilenia.label.common.scan.android.CaptureActivity;
+import com.brilenia.label.common.utils.UIUtils;
+import com.brilenia.label.main.bean.LMProductMarkeBean;
+import com.brilenia.label.main.bean.LabelItemBean;
+import com.brilenia.label.main.view.activity.LMCategoryDetailActivity;
+import com.brilenia.label.main.view.activity.LMMainActivity;
+import com.brilenia.label.main.view.activity.LMScanGetInfoActivity;
+import com.brilenia.label.main.view.activity.LMSecondaryListActivity;
+import com.google.zxing.BarcodeFormat;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import standin.camera.ShadowImageCamera;
+import standin.camera.ShadowPreviewSurfaceView;
+import standin.server.StandInServer;
+
+/** C4 and C5: Home's two scan modules, the camera seeing a printed EAN-13. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
+public class HomeScanTest {
+    private static StandInServer server;
+    private LMMainActivity main;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("lm.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void openHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main = Robolectric.buildActivity(LMMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a Home module (after a pause, so the double-tap guard takes it as a new tap) and scans the code shown. */
+    private void scanFromModule(int module, String ean13) throws Exception {
+        System.setProperty(ShadowImageCamera.IMAGE_PROPERTY, code(ean13, BarcodeFormat.EAN_13, 400, 200).getPath());
+        UIUtils.isFastDoubleClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView modules = main.findViewById(R.id.home_module_list_rv);
+        modules.findViewHolderForAdapterPosition(module).itemView.findViewById(R.id.rl_module_parent).performClick();
+        CaptureActivity capture = openStarted(main, CaptureActivity.class);
+        returnResult(main, capture);
+    }
+
+    @Test
+    public void scanLabelCodeOpensItsTemplate() throws Exception {
+        scanFromModule(1, "6901234567892");
+
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(LMCategoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("面包价签", ((LabelItemBean) detail.getSerializableExtra("labelItemBean")).getLabelName());
+    }
+
+    @Test
+    public void scanProductCodeThenPickTemplate() throws Exception {
+        scanFromModule(3, "6909876543212");
+
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(LMScanGetInfoActivity.class.getName(), info.getComponent().getClassName());
+        LMScanGetInfoActivity product = Robolectric.buildActivity(LMScanGetInfoActivity.class, info).setup().get();
+        TextView name = product.findViewById(R.id.tv_info_right_name_value);
+        waitFor(() -> "柠檬茶".contentEquals(name.getText()));
+
+        product.findViewById(R.id.iv_industry_template).performClick();
+        Intent list = shadowOf(product).getNextStartedActivity();
+        assertEquals(LMSecondaryListActivity.class.getName(), list.getComponent().getClassName());
+        LMSecondaryListActivity templates = Robolectric.buildActivity(LMSecondaryListActivity.class, list).setup().get();
+        RecyclerView rv = templates.findViewById(R.id.cv_templet_list);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item_bg).performClick();
+
+        Intent detail = shadowOf(templates).getNextStartedActivity();
+        assertEquals(LMCategoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("柠檬茶", ((LMProductMarkeBean) detail.getSerializableExtra("lmScanCodeInfo")).getName());
+    }
+}

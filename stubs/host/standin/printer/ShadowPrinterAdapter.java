@@ -1,6 +1,6 @@
 // Stand-in for the Bluetooth printer (a device), part 3 of 3: the radio. Robolectric's adapter shadow only flags
-// discovery; here starting discovery makes every switched-on StandinPrinter answer with ACTION_FOUND, as the
-// Bluetooth stack broadcasts it.
+// discovery; here starting discovery makes every switched-on StandinPrinter that is not connected (it then stops
+// answering inquiries) answer with ACTION_FOUND, as the Bluetooth stack broadcasts it.
 package standin.printer;
 
 import android.bluetooth.BluetoothAdapter;
@@ -19,7 +19,7 @@ public class ShadowPrinterAdapter extends ShadowBluetoothAdapter {
     protected boolean startDiscovery() {
         boolean started = super.startDiscovery();
         for (StandinPrinter printer : StandinPrinter.all()) {
-            if (printer.isOn()) {
+            if (printer.isOn() && !printer.isConnected()) {
                 Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
                 found.putExtra(BluetoothDevice.EXTRA_DEVICE, printer.getDevice());
                 found.putExtra(BluetoothDevice.EXTRA_CLASS, printer.getDevice().getBluetoothClass());

@@ -3,7 +3,7 @@
 // commands the SDK writes to the RFCOMM socket, keeps every printed page's 1-bpp raster, and pushes its status
 // byte (0x18 ready, 0x50 paper out) on connecting and then every statusInterval while no job is coming in.
 // Commands: 08 34 v paper type, 08 32 v density, 08 33 v shutdown; job = 00, then pages
-// (00 wbL wbH hL hH raster[wb*h]) separated by 02, then 01.
+// (00 wbL wbH hL hH raster[wb*h]) separated by 02, then 01; firmware packets (see firmwarePacket), each answered.
 package standin.printer;
 
 import android.bluetooth.BluetoothAdapter;
@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.zip.CRC32;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -86,6 +89,8 @@ public class StandinPrinter {
     private volatile ShadowPrinterSocket link;
     private long statusInterval = 500;
     private int paperType = -1, density = -1, shutdown = -1;
+    private final Map<Integer, byte[]> firmware = new TreeMap<>();
+    private int firmwareTotal;
 
     private StandinPrinter(BluetoothDevice device) {
         this.device = device;
@@ -191,15 +196,14 @@ public class StandinPrinter {
 
     void linkUp(ShadowPrinterSocket socket) {
         link = socket;
-        InputStream in = socket.getOutputStreamSink();
-        OutputStream out = socket.getInputStreamFeeder();
-        Thread reader = new Thread(() -> readCommands(socket, in), "standin-printer-" + device.getAddress());
+        Link l = new Link(socket);
+        Thread reader = new Thread(() -> readCommands(l), "standin-printer-" + device.getAddress());
         reader.setDaemon(true);
         reader.start();
         Thread status = new Thread(() -> {
             while (link == socket) {
                 if (!inJob) {
-                    reply(out, status());
+                    l.reply(status());
                 }
                 try {
                     Thread.sleep(statusInterval);
@@ -230,29 +234,73 @@ public class StandinPrinter {
         return paper ? READY : PAPER_OUT;
     }
 
-    private void reply(OutputStream out, byte value) {
-        try {
-            synchronized (out) {
-                out.write(value);
-                out.flush();
+    /** The printer's end of one RFCOMM connection. */
+    private final class Link {
+        final ShadowPrinterSocket socket;
+        final InputStream in;
+        final OutputStream out;
+        final byte[] buffer = new byte[4096];
+        int position, length;
+
+        Link(ShadowPrinterSocket socket) {
+            this.socket = socket;
+            in = socket.getOutputStreamSink();
+            out = socket.getInputStreamFeeder();
+        }
+
+        // One byte from the phone. The pipe wakes a waiting reader or writer only once a second unless told (the
+        // SDK doesn't flush), so the printer looks for bytes every millisecond and wakes the writer after each read.
+        int next() throws IOException {
+            while (position == length && link == socket) {
+                int available = in.available();
+                if (available > 0) {
+                    length = in.read(buffer, 0, Math.min(available, buffer.length));
+                    position = 0;
+                    synchronized (in) {
+                        in.notifyAll();
+                    }
+                } else {
+                    try {
+                        Thread.sleep(1);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
+                }
             }
-        } catch (IOException ignored) {
-            // the phone's end is gone; linkDown follows
+            if (position == length) {
+                throw new IOException("link closed");
+            }
+            return buffer[position++] & 0xFF;
+        }
+
+        void reply(byte value) {
+            try {
+                synchronized (out) {
+                    out.write(value);
+                    out.flush();
+                }
+            } catch (IOException ignored) {
+                // the phone's end is gone; linkDown follows
+            }
         }
     }
 
-    private void readCommands(ShadowPrinterSocket socket, InputStream in) {
+    // Two bytes tell the commands apart: 08 3x is a setting, 00 00 a job (start, then its first page), anything else
+    // the header of a firmware packet (its first two bytes are the packet count).
+    private void readCommands(Link l) {
         try {
-            while (link == socket) {
-                int command = next(socket, in);
-                if (command == 0x08) {
-                    int what = next(socket, in);
-                    int value = next(socket, in);
-                    setting(what, value);
-                } else if (command == 0x00) {
+            while (link == l.socket) {
+                int b0 = l.next();
+                int b1 = l.next();
+                if (b0 == 0x08 && b1 >= 0x32 && b1 <= 0x34) {
+                    setting(b1, l.next());
+                } else if (b0 == 0x00 && b1 == 0x00) {
                     inJob = true;
-                    job(socket, in);
+                    job(l);
                     inJob = false;
+                } else {
+                    inJob = true;
+                    inJob = firmwarePacket(l, b0 | b1 << 8);
                 }
             }
         } catch (IOException endOfLink) {
@@ -270,18 +318,15 @@ public class StandinPrinter {
         }
     }
 
-    // 00 was read: pages follow until 01; a printer without paper prints nothing (its status says 0x50).
-    private void job(ShadowPrinterSocket socket, InputStream in) throws IOException {
-        int separator;
+    // A page's 00 was read: header and raster follow, then 02 and the next page's 00, or 01 at the end.
+    // A printer without paper prints nothing (its status says 0x50).
+    private void job(Link l) throws IOException {
         do {
-            if (next(socket, in) != 0x00) {
-                return;
-            }
-            int widthBytes = next(socket, in) | next(socket, in) << 8;
-            int height = next(socket, in) | next(socket, in) << 8;
+            int widthBytes = l.next() | l.next() << 8;
+            int height = l.next() | l.next() << 8;
             byte[] raster = new byte[widthBytes * height];
             for (int i = 0; i < raster.length; i++) {
-                raster[i] = (byte) next(socket, in);
+                raster[i] = (byte) l.next();
             }
             if (paper) {
                 synchronized (this) {
@@ -289,27 +334,52 @@ public class StandinPrinter {
                     notifyAll();
                 }
             }
-            separator = next(socket, in);
-        } while (separator == 0x02);
+        } while (l.next() == 0x02 && l.next() == 0x00);
     }
 
-    // One byte from the phone. The pipe reports a dead writer thread while empty; that is no end of the link.
-    private int next(ShadowPrinterSocket socket, InputStream in) throws IOException {
-        while (link == socket) {
-            try {
-                int b = in.read();
-                if (b < 0) {
-                    break;
-                }
-                return b;
-            } catch (IOException deadWriter) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
+    // pnL pnH xL xH data[x] crc32(header + data)[4, low byte first] crc32(data)[4]: kept and answered 0x10 (next)
+    // when the CRC holds, else 0x94 (send again). Returns whether more packets are due.
+    private boolean firmwarePacket(Link l, int total) throws IOException {
+        byte[] header = {(byte) total, (byte) (total >> 8), 0, 0, 0, 0};
+        for (int i = 2; i < 6; i++) {
+            header[i] = (byte) l.next();
         }
-        throw new IOException("link closed");
+        int index = (header[2] & 0xFF) | (header[3] & 0xFF) << 8;
+        byte[] data = new byte[(header[4] & 0xFF) | (header[5] & 0xFF) << 8];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) l.next();
+        }
+        long crc = 0;
+        for (int i = 0; i < 4; i++) {
+            crc |= (long) l.next() << (8 * i);
+        }
+        for (int i = 0; i < 4; i++) {
+            l.next();
+        }
+        CRC32 expected = new CRC32();
+        expected.update(header);
+        expected.update(data);
+        if (expected.getValue() != crc) {
+            l.reply((byte) 0x94);
+            return true;
+        }
+        synchronized (this) {
+            firmware.put(index, data);
+            firmwareTotal = total;
+        }
+        l.reply((byte) 0x10);
+        return index + 1 < total;
+    }
+
+    /** The firmware image once all its packets came in, else null. */
+    public synchronized byte[] getFirmware() {
+        if (firmwareTotal == 0 || firmware.size() < firmwareTotal) {
+            return null;
+        }
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        for (int i = 0; i < firmwareTotal; i++) {
+            image.write(firmware.get(i), 0, firmware.get(i).length);
+        }
+        return image.toByteArray();
     }
 }

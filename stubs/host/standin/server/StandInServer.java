@@ -46,6 +46,9 @@ public class StandInServer {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> shares = new HashMap<>();
+    /** Access tokens of the stand-in WeChat sign-in (one WeChat user: the one the stand-in WeChat app plays). */
+    private final Map<String, String> weixinTokens = new HashMap<>();
+    static final String WEIXIN_OPENID = "standin-wechat-user";
     private long nextUserId = 1;
     private int nextLabelId = 1;
 
@@ -247,6 +250,31 @@ public class StandInServer {
             }
             case "POST " + B + "upload/files":
                 return upload(ex);
+            case "GET /weixin/sns/oauth2/access_token": { // WeChat's sign-in API: a one-time code for a token
+                JsonObject o = new JsonObject();
+                if (str(q, "code").isEmpty()) {
+                    o.addProperty("errcode", 40029);
+                    o.addProperty("errmsg", "invalid code");
+                    return o;
+                }
+                String t = UUID.randomUUID().toString();
+                weixinTokens.put(t, WEIXIN_OPENID);
+                o.addProperty("access_token", t);
+                o.addProperty("openid", WEIXIN_OPENID);
+                return o;
+            }
+            case "GET /weixin/sns/userinfo": {
+                JsonObject o = new JsonObject();
+                String openid = weixinTokens.get(str(q, "access_token"));
+                if (openid == null || !openid.equals(str(q, "openid"))) {
+                    o.addProperty("errcode", 40001);
+                    o.addProperty("errmsg", "invalid access_token");
+                    return o;
+                }
+                o.addProperty("openid", openid);
+                o.addProperty("nickname", "微信用户");
+                return o;
+            }
         }
         String[] seg = route.split(" ", 2);
         String path = seg[1];

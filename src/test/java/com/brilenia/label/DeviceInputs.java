@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
@@ -89,6 +90,9 @@ public final class DeviceInputs {
     public static <T extends Activity> T openStarted(Activity caller, Class<T> screen) {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull(started);
+        for (Intent i = shadowOf(caller).getNextStartedActivity(); i != null && !i.filterEquals(started.intent); ) {
+            i = shadowOf(caller).getNextStartedActivity();
+        }
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started.intent).setup().get();
     }

@@ -133,6 +133,26 @@ public class PrinterManagerTest {
     }
 
     @Test
+    public void firmwareGoesOutInAcknowledgedPackets() throws Exception {
+        scanAndConnect();
+        byte[] firmware = new byte[2047];
+        for (int i = 0; i < firmware.length; i++) {
+            firmware[i] = (byte) (i * 7);
+        }
+        List<Integer> finished = new CopyOnWriteArrayList<>();
+        manager.setSendListener(new BlueToothCallback.SendCallback() {
+            public void dealing(float progress, int type) { }
+            public void sending(float progress, int type) { }
+            public void sendFinished(int type) { finished.add(type); }
+            public void sendFailed(int type) { }
+            public void receive(PrinterStatus status) { }
+        });
+        manager.updateSystem(firmware);
+        await(() -> finished.contains(com.brilenia.sdk.result.SendResultKt.FINISHED_FIRMWARE));
+        assertTrue(java.util.Arrays.equals(firmware, printer.getFirmware()));
+    }
+
+    @Test
     public void paperOutIsReported() throws Exception {
         printer.setPaper(false);
         scanAndConnect();

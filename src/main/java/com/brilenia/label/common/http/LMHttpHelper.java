@@ -62,6 +62,8 @@ public final class LMHttpHelper {
     private static final long ORGANIZATION_ID = 10000;
     /** The firmware CDN that LMFirmwareOTADialog names; its files are served by the server under files/. */
     private static final String CDN = "https://cdn.label-vendor.example/";
+    /** WeChat's sign-in API that WXEntryActivity calls; the server answers it under weixin/. */
+    private static final String WEIXIN = "https://api.weixin.qq.com/";
 
     static String serverUrl;
     static OkHttpClient client;
@@ -78,8 +80,9 @@ public final class LMHttpHelper {
         client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             String url = request.url().toString();
-            return chain.proceed(url.startsWith(CDN)
-                    ? request.newBuilder().url(serverUrl + "files/" + url.substring(CDN.length())).build() : request);
+            String to = url.startsWith(CDN) ? serverUrl + "files/" + url.substring(CDN.length())
+                    : url.startsWith(WEIXIN) ? serverUrl + "weixin/" + url.substring(WEIXIN.length()) : null;
+            return chain.proceed(to == null ? request : request.newBuilder().url(to).build());
         }).build();
         api = retrofit(serverUrl + "cloud/print/v1/").create(BrileniaApi.class);
     }

@@ -151,6 +151,9 @@ object HalfLabelUIHelper {
                 containerView.orientation = LinearLayout.VERTICAL
                 sizeElementView1.visibility = View.VISIBLE
                 sizeElementView2.visibility = View.VISIBLE
+                // Rows fill the width; the weight then splits the height between them.
+                sizeElementView1.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                sizeElementView2.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 // In vertical mode the middle offset is the bottom margin of the first row; the
                 // second row also uses it as top margin, so the gap between them is twice
                 // middleOffset.

@@ -682,7 +682,8 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
                 Log.i("Test", "scroll lineCount:" + etInput1.getLineCount());
             });
         }
-        etInput1.addTextChangedListener(new TextWatcher() {
+        // Both inputs pass their text to the element the helper has selected (the focused input's).
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -705,7 +706,9 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
             }
 
 
-        });
+        };
+        etInput1.addTextChangedListener(watcher);
+        etInput2.addTextChangedListener(watcher);
 
     }
 

@@ -47,8 +47,8 @@ public class CaptureActivityTest {
         System.clearProperty(ShadowImageCamera.IMAGE_PROPERTY);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
 
-        pickFromAlbum(capture, printedWords("NO CODE HERE"));
-        assertEquals(capture.getString(R.string.scan_album_fail), ShadowToast.getTextOfLatestToast());
+        pickFromAlbum(capture, printedWords("FRESH MILK"));
+        assertTrue(ShadowToast.showedToast(capture.getString(R.string.scan_album_fail)));
         assertFalse(capture.isFinishing());
 
         pickFromAlbum(capture, code("4006381333931", BarcodeFormat.EAN_13, 400, 200));

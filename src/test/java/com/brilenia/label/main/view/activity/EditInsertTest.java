@@ -130,7 +130,9 @@ public class EditInsertTest {
         View crop = camera.findViewById(R.id.crop_container);
         waitFor(() -> crop.getVisibility() == View.VISIBLE);
         crop.findViewById(R.id.confirm_button).performClick();
-        camera.findViewById(R.id.confirm_result_container).findViewById(R.id.confirm_button).performClick();
+        View confirm = camera.findViewById(R.id.confirm_result_container);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.findViewById(R.id.confirm_button).performClick();
         returnResult(editor, camera);
 
         LMEditZhiNengInfoActivity recognised = openStarted(editor, LMEditZhiNengInfoActivity.class);

@@ -23,6 +23,7 @@ import com.brilenia.label.main.view.activity.LMCategoryDetailActivity;
 import com.brilenia.label.main.view.activity.LMMainActivity;
 import com.brilenia.label.main.view.activity.LMScanGetInfoActivity;
 import com.brilenia.label.main.view.activity.LMSecondaryListActivity;
+import com.brilenia.label.main.view.adapter.HomeHistoryAdapter;
 import com.google.zxing.BarcodeFormat;
 
 import org.junit.AfterClass;
@@ -61,7 +62,8 @@ public class HomeScanTest {
 
     @Before
     public void openHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Robolectric.buildActivity(LMMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -102,7 +104,7 @@ public class HomeScanTest {
         assertEquals(LMSecondaryListActivity.class.getName(), list.getComponent().getClassName());
         LMSecondaryListActivity templates = Robolectric.buildActivity(LMSecondaryListActivity.class, list).setup().get();
         RecyclerView rv = templates.findViewById(R.id.cv_templet_list);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> rv.getAdapter() instanceof HomeHistoryAdapter && rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item_bg).performClick();
 
         Intent detail = shadowOf(templates).getNextStartedActivity();

@@ -1,0 +1,114 @@
+package com.brilenia.label.main.view.activity;
+
+import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilenia.label.R;
+import com.brilenia.label.bluetooth.LPBTService;
+import com.brilenia.label.bluetooth.lymansdk.LMPrinter;
+import com.brilenia.label.common.utils.CacheDataHelper;
+import com.brilenia.label.common.utils.PreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.printer.ShadowPrinterAdapter;
+import standin.printer.ShadowPrinterDevice;
+import standin.printer.ShadowPrinterSocket;
+import standin.printer.StandinPrinter;
+
+/** E1: the connection list finds the printer by scanning and connects it when its row is tapped. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
+public class LMSDKConListActivityTest {
+    static final String PRINTER = "AP0001_8A3C";
+    static final String MAC = "00:11:22:33:44:55";
+
+    private ServiceController<LPBTService> service;
+    private StandinPrinter printer;
+
+    /**
+     * The host's part: location granted and on, and LPBTService running for bindService.
+     */
+    static ServiceController<LPBTService> startPrinterHost(Application app) {
+        ReflectionHelpers.setStaticField(LMPrinter.class, "Instance", null);
+        ReflectionHelpers.setStaticField(CacheDataHelper.class, "mCacheDataHelper", null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ServiceController<LPBTService> service = Robolectric.buildService(LPBTService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LPBTService.class),
+                service.get().onBind(new Intent()));
+        return service;
+    }
+
+    static void stopPrinterHost(ServiceController<LPBTService> service) {
+        LMPrinter.getInstance().disconnect();
+        service.destroy();
+        StandinPrinter.reset();
+    }
+
+    @Before
+    public void setUp() {
+        printer = StandinPrinter.install(PRINTER, MAC);
+        service = startPrinterHost(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        stopPrinterHost(service);
+    }
+
+    @Test
+    public void findsAndConnectsThePrinter() {
+        LMSDKConListActivity activity = Robolectric.buildActivity(LMSDKConListActivity.class).setup().get();
+        RecyclerView found = activity.findViewById(R.id.rv_my_scan_list);
+        waitFor(() -> found.getChildCount() == 1);
+        assertEquals(PRINTER, ((TextView) found.getChildAt(0).findViewById(R.id.tv_item_scan_title)).getText().toString());
+
+        found.getChildAt(0).findViewById(R.id.rl_scan_item).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(PRINTER + "," + MAC, PreferenceUtil.getDeviceMac(activity));
+        assertTrue(printer.isConnected());
+    }
+
+    @Test
+    public void switchesToAnotherPrinter() {
+        StandinPrinter second = StandinPrinter.install("AP0001_9B4D", "00:11:22:33:44:77");
+        ActivityController<LMSDKConListActivity> first = Robolectric.buildActivity(LMSDKConListActivity.class).setup();
+        RecyclerView found = first.get().findViewById(R.id.rv_my_scan_list);
+        waitFor(() -> found.getChildCount() == 2);
+        found.getChildAt(0).findViewById(R.id.rl_scan_item).performClick();
+        waitFor(first.get()::isFinishing);
+        first.pause().stop().destroy();
+
+        // Reopened: the connected printer has its own list, the other is tapped; the first is let go before.
+        LMSDKConListActivity again = Robolectric.buildActivity(LMSDKConListActivity.class).setup().get();
+        RecyclerView others = again.findViewById(R.id.rv_my_scan_list);
+        waitFor(() -> others.getChildCount() == 1);
+        others.getChildAt(0).findViewById(R.id.rl_scan_item).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(second.isConnected());
+        assertEquals(false, printer.isConnected());
+        assertEquals("AP0001_9B4D,00:11:22:33:44:77", PreferenceUtil.getDeviceMac(again));
+    }
+}

@@ -1,0 +1,200 @@
+package com.brilenia.label.main.view.activity;
+
+import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.main.view.activity.LMSDKConListActivityTest.MAC;
+import static com.brilenia.label.main.view.activity.LMSDKConListActivityTest.PRINTER;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brilenia.label.R;
+import com.brilenia.label.bluetooth.LPBTService;
+import com.brilenia.label.bluetooth.lymansdk.LMPrinter;
+import com.brilenia.sdk.BlueToothBean;
+import com.brilenia.sdk.DeviceInfo;
+import com.brilenia.sdk.PrinterManager;
+import com.lanmelor.templet.Constant;
+import com.lanmelor.templet.core.ItemDB;
+import com.lanmelor.templet.core.Shape;
+import com.lanmelor.templet.core.Templet;
+import com.lanmelor.templet.core.Text;
+import com.rmicro.labelprinter.ILPBTService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.printer.ShadowPrinterAdapter;
+import standin.printer.ShadowPrinterDevice;
+import standin.printer.ShadowPrinterSocket;
+import standin.printer.StandinPrinter;
+
+/** E3/E4 and the printer errors: the print screen hands the label to LPBTService, which prints it on the printer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
+public class PrintActivityTest {
+    private Application app;
+    private ServiceController<LPBTService> service;
+    private StandinPrinter printer;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        printer = StandinPrinter.install(PRINTER, MAC);
+        service = LMSDKConListActivityTest.startPrinterHost(app);
+    }
+
+    @After
+    public void tearDown() {
+        LMSDKConListActivityTest.stopPrinterHost(service);
+    }
+
+    private void connect() {
+        ILPBTService binder = ILPBTService.Stub.asInterface(service.get().onBind(new Intent()));
+        LMPrinter.getInstance().connect(app, new BlueToothBean(printer.getDevice(), new DeviceInfo(PRINTER, MAC, -40), 2),
+                PrinterManager.SDKType.LML01);
+        waitFor(() -> {
+            try {
+                return binder.isPrinterOpened();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A 40 x 30 mm gap label drawn on a 400 px wide frame (10 px a millimetre). */
+    private static Templet label(int pages) {
+        Templet templet = new Templet();
+        templet.labelWidth = 40;
+        templet.labelHeight = 30;
+        templet.frameWidth = 400;
+        templet.paperType = Constant.ZZ_TYPE_JIANXI;
+        templet.total = pages;
+        templet.itemList = new ArrayList<>();
+        return templet;
+    }
+
+    private PrintActivity print(Templet templet, int copies) {
+        Intent intent = new Intent(app, PrintActivity.class).putExtra("intent_extra_lable", templet);
+        PrintActivity activity = Robolectric.buildActivity(PrintActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.printer_copy_tv)).setText(String.valueOf(copies));
+        activity.findViewById(R.id.tv_print_start).performClick();
+        return activity;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static boolean dialogSays(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void printsCopiesOfTheRenderedLabel() throws Exception {
+        connect();
+        Templet templet = label(1);
+        // A rectangle 10..30 mm across and 5..15 mm down, drawn with a 2 mm line.
+        ItemDB rectangle = new ItemDB();
+        rectangle.type = Constant.TYPE_SHAPE;
+        rectangle.left = 100;
+        rectangle.top = 50;
+        rectangle.width = 200;
+        rectangle.height = 100;
+        rectangle.shape = new Shape(null, Constant.DrawStyleSquare, 20, 0);
+        templet.itemList.add(rectangle);
+        print(templet, 2);
+
+        waitFor(() -> printer.getPages().size() == 2);
+        List<StandinPrinter.Page> pages = printer.getPages();
+        for (int i = 0; i < pages.size(); i++) pages.get(i).writePng(new java.io.File("/tmp/page" + pages.size() + "_" + i + ".png"));
+        assertEquals(1, printer.getPaperType());
+        assertEquals(8, printer.getDensity());
+        for (StandinPrinter.Page page : pages) {
+            // 8 dots a millimetre
+            assertEquals(320, page.width());
+            assertEquals(240, page.height);
+            assertTrue(page.isBlack(80, 80) && page.isBlack(240, 80) && page.isBlack(160, 40) && page.isBlack(160, 120));
+            assertFalse(page.isBlack(160, 80) || page.isBlack(20, 20) || page.isBlack(300, 200) || page.isBlack(60, 80));
+        }
+        assertArrayEquals(pages.get(0).raster, pages.get(1).raster);
+    }
+
+    @Test
+    public void printsEveryPageOfAMultiPageLabel() throws Exception {
+        connect();
+        Templet templet = label(3);
+        ItemDB text = new ItemDB();
+        text.type = Constant.TYPE_TEXT;
+        text.left = 20;
+        text.top = 20;
+        text.width = 360;
+        text.height = 200;
+        text.content = "1";
+        text.datas = "[\"1\",\"22\",\"333\"]";
+        text.text = new Text();
+        text.text.color = Color.BLACK;
+        text.text.size = 60;
+        templet.itemList.add(text);
+        print(templet, 2);
+
+        // Pages A A B B C C: each page twice, the pages different.
+        waitFor(() -> printer.getPages().size() == 6);
+        List<StandinPrinter.Page> pages = printer.getPages();
+        for (int i = 0; i < pages.size(); i++) pages.get(i).writePng(new java.io.File("/tmp/page" + pages.size() + "_" + i + ".png"));
+        for (int i = 0; i < 6; i += 2) {
+            assertArrayEquals(pages.get(i).raster, pages.get(i + 1).raster);
+        }
+        assertFalse(java.util.Arrays.equals(pages.get(0).raster, pages.get(2).raster));
+        assertFalse(java.util.Arrays.equals(pages.get(2).raster, pages.get(4).raster));
+    }
+
+    @Test
+    public void paperOutStopsThePrint() throws Exception {
+        printer.setPaper(false);
+        connect();
+        print(label(1), 1);
+        waitFor(() -> dialogSays(app.getString(R.string.bluetooth_error_paper)));
+        Thread.sleep(500);
+        assertEquals(0, printer.getPages().size());
+        assertEquals(-1, printer.getPaperType());
+    }
+
+    @Test
+    public void notConnectedOffersTheConnectionList() {
+        print(label(1), 1);
+        waitFor(() -> dialogSays(app.getString(R.string.bt_option_content)));
+        assertEquals(0, printer.getPages().size());
+    }
+}

@@ -3,8 +3,10 @@
 // run or a test can change it at any time; without it the lens sees black. While the preview runs, a frame of the
 // scene (NV21, scaled to the preview size) reaches the preview callback every 100 ms on the looper that started the
 // preview; takePicture() hands the shutter, then the JPEG callback the scene as JPEG, and stops the preview, as a
-// camera does. The device has one back camera, sensor orientation 0. The preview surface is
-// ShadowPreviewSurfaceView; register both: @Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class}).
+// camera does. The device has one back camera with sensor orientation 90, as most phones: frames and pictures come
+// as that sensor sees the scene with the phone held upright (turned a quarter to the left; frames fit into the
+// preview size keeping proportions, on white). The preview surface is ShadowPreviewSurfaceView; register both:
+// @Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class}).
 package standin.camera;
 
 import android.hardware.Camera;
@@ -43,7 +45,7 @@ public class ShadowImageCamera extends ShadowCamera {
     protected static Camera open(int cameraId) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        info.orientation = 0;
+        info.orientation = 90;
         ShadowCamera.addCameraInfo(cameraId, info);
         return ShadowCamera.open(cameraId);
     }
@@ -52,7 +54,9 @@ public class ShadowImageCamera extends ShadowCamera {
     @Override
     protected void startPreview() {
         super.startPreview();
-        handler = new Handler(Looper.myLooper());
+        if (handler == null) {
+            handler = new Handler(Looper.myLooper());
+        }
         handler.removeCallbacks(frameLoop);
         handler.postDelayed(frameLoop, FRAME_MS);
     }
@@ -62,7 +66,7 @@ public class ShadowImageCamera extends ShadowCamera {
             return;
         }
         Camera.Size size = camera.getParameters().getPreviewSize();
-        invokePreviewCallback(nv21(scene(), size.width, size.height));
+        invokePreviewCallback(nv21(sensorView(scene()), size.width, size.height));
         handler.postDelayed(frameLoop, FRAME_MS);
     }
 
@@ -70,7 +74,7 @@ public class ShadowImageCamera extends ShadowCamera {
     @Override
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
         stopPreview();
-        byte[] picture = jpeg(scene());
+        byte[] picture = jpeg(sensorView(scene()));
         new Handler(Looper.myLooper()).post(() -> {
             if (shutter != null) {
                 shutter.onShutter();
@@ -97,10 +101,29 @@ public class ShadowImageCamera extends ShadowCamera {
         return new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
     }
 
+    /** The scene turned a quarter to the left, as the sensor (mounted at 90 degrees) sees it. */
+    private static BufferedImage sensorView(BufferedImage scene) {
+        int w = scene.getWidth();
+        int h = scene.getHeight();
+        BufferedImage out = new BufferedImage(h, w, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                out.setRGB(y, w - 1 - x, scene.getRGB(x, y));
+            }
+        }
+        return out;
+    }
+
+    /** {@code image} fitted into w x h, proportions kept, on white. */
     private static BufferedImage scaled(BufferedImage image, int w, int h) {
         BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = out.createGraphics();
-        g.drawImage(image, 0, 0, w, h, Color.WHITE, null);
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, w, h);
+        double scale = Math.min((double) w / image.getWidth(), (double) h / image.getHeight());
+        int sw = (int) (image.getWidth() * scale);
+        int sh = (int) (image.getHeight() * scale);
+        g.drawImage(image, (w - sw) / 2, (h - sh) / 2, sw, sh, null);
         g.dispose();
         return out;
     }
@@ -108,7 +131,7 @@ public class ShadowImageCamera extends ShadowCamera {
     private static byte[] jpeg(BufferedImage image) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(scaled(image, image.getWidth(), image.getHeight()), "jpg", out);
+            ImageIO.write(image, "jpg", out);
             return out.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);

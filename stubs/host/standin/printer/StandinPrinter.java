@@ -1,8 +1,8 @@
 // Stand-in for the Bluetooth label printer (LML01 command set, SPP) the app prints to. It is a bonded, discoverable
 // device on Robolectric's Bluetooth shadows (ShadowPrinterAdapter/-Device/-Socket must be configured): it reads the
 // commands the SDK writes to the RFCOMM socket, keeps every printed page's 1-bpp raster, and pushes its status
-// byte (0x18 ready, 0x50 paper out) on connecting and then every statusInterval while no job is coming in.
-// Commands: 08 34 v paper type, 08 32 v density, 08 33 v shutdown; job = 00, then pages
+// byte (0x18 ready, 0x50 paper out) on connecting and then every half second while no job is coming in.
+// Commands: 08 34 v paper type, 08 32 v density, 08 33 v shutdown (taken, no effect here); job = 00, then pages
 // (00 wbL wbH hL hH raster[wb*h]) separated by 02, then 01; firmware packets (see firmwarePacket), each answered.
 package standin.printer;
 
@@ -87,8 +87,8 @@ public class StandinPrinter {
     private volatile boolean paper = true;
     private volatile boolean inJob;
     private volatile ShadowPrinterSocket link;
-    private long statusInterval = 500;
-    private int paperType = -1, density = -1, shutdown = -1;
+    private static final long STATUS_INTERVAL = 500;
+    private int paperType = -1, density = -1;
     private final Map<Integer, byte[]> firmware = new TreeMap<>();
     private int firmwareTotal;
 
@@ -161,10 +161,6 @@ public class StandinPrinter {
         this.paper = paper;
     }
 
-    public void setStatusInterval(long millis) {
-        statusInterval = millis;
-    }
-
     public boolean isConnected() {
         return link != null;
     }
@@ -177,21 +173,8 @@ public class StandinPrinter {
         return density;
     }
 
-    public synchronized int getShutdown() {
-        return shutdown;
-    }
-
     public synchronized List<Page> getPages() {
         return new ArrayList<>(pages);
-    }
-
-    /** Waits until at least count pages are printed; returns the pages printed by then. */
-    public synchronized List<Page> awaitPages(int count, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (pages.size() < count && System.currentTimeMillis() < end) {
-            wait(Math.max(1, end - System.currentTimeMillis()));
-        }
-        return getPages();
     }
 
     void linkUp(ShadowPrinterSocket socket) {
@@ -206,7 +189,7 @@ public class StandinPrinter {
                     l.reply(status());
                 }
                 try {
-                    Thread.sleep(statusInterval);
+                    Thread.sleep(STATUS_INTERVAL);
                 } catch (InterruptedException e) {
                     return;
                 }
@@ -313,8 +296,6 @@ public class StandinPrinter {
             paperType = value;
         } else if (what == 0x32) {
             density = value;
-        } else if (what == 0x33) {
-            shutdown = value;
         }
     }
 
@@ -331,7 +312,6 @@ public class StandinPrinter {
             if (paper) {
                 synchronized (this) {
                     pages.add(new Page(widthBytes, height, raster));
-                    notifyAll();
                 }
             }
         } while (l.next() == 0x02 && l.next() == 0x00);

@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +24,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -161,7 +163,7 @@ public class AppStart {
             if (started != null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
                 if (info != null && info.activityInfo.packageName.equals(screen.getPackageName())) return started;
-                System.out.println("[start] the app asks the system to open " + started);
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) System.out.println("[start] the app asks the system to open " + started);
             }
             String now = texts(screen).toString();
             if (!now.equals(seen)) {
@@ -172,41 +174,49 @@ public class AppStart {
         return null;
     }
 
-    /** Writes what the device shows (the screen and its dialogs) and prints the visible texts, window by window. */
+    /**
+     * Writes what the device shows (the screen and the dialogs over it) and prints the visible texts, window by
+     * window. With a dialog up, the screen's own window is also written alone (-screen.png).
+     */
     private void snapshot(Activity screen, File png) throws Exception {
+        System.out.println("[start] screen " + screen.getClass().getSimpleName() + " -> " + png.getPath());
+        List<View> windows = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (!root.isShown()) continue;
+            windows.add(root);
+            Set<String> found = new LinkedHashSet<>();
+            collect(root, found);
+            System.out.println("  [" + title(root) + "] " + String.join(" | ", found));
+        }
+        write(screen, windows, png);
+        if (windows.size() > 1) {
+            write(screen, windows.subList(0, 1), new File(png.getPath().replace(".png", "-screen.png")));
+        }
+    }
+
+    /** The windows in the order the window manager stacks them, each where it is placed, dimming what is behind. */
+    private static void write(Activity screen, List<View> windows, File png) throws Exception {
         DisplayMetrics display = screen.getResources().getDisplayMetrics();
         Bitmap shot = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
         canvas.drawColor(Color.BLACK);
-        System.out.println("[start] screen " + screen.getClass().getSimpleName() + " -> " + png.getPath());
-        // The windows in the order the window manager stacks them, each where it is placed, dimming what is behind.
-        if (Boolean.getBoolean("start.dump")) System.out.println("windows " + WindowManagerGlobal.getInstance().getWindowViews() + " dialogs " + org.robolectric.shadows.ShadowDialog.getShownDialogs());
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (!root.isShown()) continue;
+        for (View root : windows) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            // Placed as the window manager does: by its gravity (none means centred) on the display.
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, root.getWidth(), root.getHeight(),
+                    new Rect(0, 0, display.widthPixels, display.heightPixels), params.x, params.y, frame);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(frame.left, frame.top);
             root.draw(canvas);
             canvas.restore();
-            Set<String> found = new LinkedHashSet<>();
-            if (Boolean.getBoolean("start.dump")) dump(root, "");
-            collect(root, found);
-            System.out.println("  [" + title(root) + "] " + String.join(" | ", found));
         }
         try (FileOutputStream stream = new FileOutputStream(png)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-    }
-
-    private static void dump(View v, String in) {
-        String id = ""; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-        System.out.println(in + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     private static String title(View root) {

@@ -5,16 +5,14 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 
 /**
- * The app-wide Bluetooth entry of the older printer utilities: keeps the application context and the
- * phone's Bluetooth adapter from the start of the app.
+ * The app-wide Bluetooth entry of the older printer utilities: takes the application context and the
+ * phone's Bluetooth adapter at the start of the app.
  */
 object BluetoothSdkManager {
 
-    var context: Context? = null
-        private set
+    private var context: Context? = null
 
-    var bluetoothAdapter: BluetoothAdapter? = null
-        private set
+    private var bluetoothAdapter: BluetoothAdapter? = null
 
     fun init(context: Context) {
         this.context = context.applicationContext

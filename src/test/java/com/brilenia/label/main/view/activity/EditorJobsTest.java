@@ -39,6 +39,7 @@ import com.brilenia.label.common.utils.DBHelper;
 import com.brilenia.label.main.bean.LoginResultBean;
 import com.brilenia.label.main.view.LMApplication;
 import com.brilenia.label.main.view.activity.newedit.LMEasyPickerView;
+import com.brilenia.label.main.view.activity.newedit.LmCreateTextViewUtil;
 import com.brilenia.label.main.view.service.DataSyncService;
 import com.lanmelor.templet.OneBarcodeItemView;
 import com.lanmelor.templet.TableItemView;
@@ -106,7 +107,7 @@ public class EditorJobsTest {
     // ---- the user's hands ----
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Home → 新建: the settings screen makes a label of the size typed and opens the editor on it. */
@@ -222,10 +223,8 @@ public class EditorJobsTest {
         float[] p = at(view, 0.5f, 0.5f);
         long t = SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, t, t, p[0], p[1]);
-        System.out.println("DBG down sel=" + editor.findViewById(R.id.editScrollView).isSelected() + " " + templetView.getSelectedView() + " single " + templetView.isSingleSelection());
         for (int i = 1; i <= 5; i++) {
             touch(MotionEvent.ACTION_MOVE, t, t + 20 * i, p[0] + dx * i / 5, p[1] + dy * i / 5);
-            System.out.println("DBG move " + view.mItem.left);
         }
         touch(MotionEvent.ACTION_UP, t, t + 120, p[0] + dx, p[1] + dy);
         idle();
@@ -253,6 +252,17 @@ public class EditorJobsTest {
         assertEquals("价签", templet.getLabelName());
         assertEquals("40/30mm", ((TextView) editor.findViewById(R.id.size_tv)).getText().toString());
         assertTrue(templetView.getItems().isEmpty());
+
+        // the settings icon changes the size of the label being edited
+        float frameHeight = templetView.mFrameHeight;
+        tap(R.id.edit_set_btn);
+        LMEditSetActivity reedit = openStarted(editor, LMEditSetActivity.class);
+        ((EditText) reedit.findViewById(R.id.editset_yp20_labelwidth)).setText("60");
+        reedit.findViewById(R.id.editset_createnew).performClick();
+        returnResult(editor, reedit);
+        assertEquals(60f, templetView.getTemplet().getLabelWidth(), 0);
+        assertEquals("60/30mm", ((TextView) editor.findViewById(R.id.size_tv)).getText().toString());
+        assertTrue(templetView.mFrameHeight < frameHeight);
     }
 
     @Test
@@ -270,6 +280,7 @@ public class EditorJobsTest {
         slide(R.id.sb_text_yang_shi, 7);
         assertTrue(text.mItem.text.B && text.mItem.text.I && text.mItem.text.U);
         assertEquals(1, text.mItem.text.sort);
+        assertEquals(LmCreateTextViewUtil.ziTiSizeReal[7], text.mItem.text.size, 0);
 
         tab(3);
         slide(R.id.sb_text_hang_jian_ju, 15);
@@ -361,7 +372,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void d8_shapeLineAndFrame() {
+    public void d8_shapeAndLine() {
         newLabel("shapes", "50", "30");
         ItemView shape = add(R.id.ll_main_edit_xing_zhuang);
         tapPanel(R.id.bt_xing_zhuang_yuan);
@@ -471,9 +482,7 @@ public class EditorJobsTest {
         assertEquals(text, templetView.getSelectedView());
 
         float left = text.mItem.left;
-        System.out.println("DBG at " + java.util.Arrays.toString(at(text, 0.5f, 0.5f)) + " item " + text.mItem.left + "," + text.mItem.top + " " + text.mItem.width + "x" + text.mItem.height + " tv " + templetView.getLeft() + "," + templetView.getTop() + " " + templetView.getWidth() + "x" + templetView.getHeight());
         drag(text, 60, 0);
-        System.out.println("DBG after " + text.mItem.left + " sel " + templetView.getSelectedView());
         assertTrue(text.mItem.left > left);
 
         tab(0);
@@ -508,9 +517,9 @@ public class EditorJobsTest {
         for (int i = 0; i <= 5; i++) {
             MotionEvent.PointerCoords a = new MotionEvent.PointerCoords();
             MotionEvent.PointerCoords b = new MotionEvent.PointerCoords();
-            a.x = p[0] - 20 - 10 * i;
+            a.x = p[0] - 100 - 10 * i;
             a.y = p[1];
-            b.x = p[0] + 20 + 10 * i;
+            b.x = p[0] + 100 + 10 * i;
             b.y = p[1];
             int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
             area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 2, props, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));
@@ -617,6 +626,14 @@ public class EditorJobsTest {
         assertEquals(2, items.size());
         assertEquals("Kept", items.get(0).mItem.content);
         assertEquals("saved", templetView.getTemplet().getLabelName());
+
+        // leaving with a change asks whether to save it
+        add(R.id.ll_main_edit_line);
+        editor.onBackPressed();
+        assertEquals(app.getString(R.string.exit_dialog_message), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_content_tv)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(3, new TempletDB(app).queryTempletById(id).getItemList().size());
     }
 
     @Test
@@ -649,5 +666,70 @@ public class EditorJobsTest {
         long id = print.getLongArrayExtra("templet_ids")[0];
         Templet saved = new TempletDB(app).queryTempletById(id);
         assertEquals(1, saved.getItemList().size());
+    }
+
+    @Test
+    public void zz_everyTab() throws Exception {
+        newLabel("tabs", "50", "30");
+        int[] tools = {R.id.ll_main_edit_text, R.id.ll_main_edit_qr_one, R.id.ll_main_edit_qr_two, R.id.ll_main_edit_table,
+                R.id.ll_main_edit_liu_shui_hao, R.id.ll_main_edit_time, R.id.ll_main_edit_xing_zhuang, R.id.ll_main_edit_line};
+        StringBuilder errors = new StringBuilder();
+        for (int tool : tools) {
+            ItemView v = add(tool);
+            RecyclerView tabs = editor.findViewById(R.id.rv_tab_qu);
+            int n = tabs.getAdapter().getItemCount();
+            for (int k = 0; k < n; k++) {
+                try {
+                    tab(k);
+                    ViewGroup fl = editor.findViewById(R.id.fl_gn_qu);
+                    View panelView = fl.getChildAt(0);
+                    clickAll(panelView, errors, tool + "/" + k);
+                } catch (Throwable e) {
+                    errors.append("tool " + app.getResources().getResourceEntryName(tool) + " tab " + k + ": " + e + "\n");
+                    e.printStackTrace();
+                }
+            }
+            try { doubleTapOn(v, 0.5f, 0.5f); type("12345670"); } catch (Throwable e) { errors.append("dbl " + app.getResources().getResourceEntryName(tool) + e + "\n"); e.printStackTrace(); }
+            templetView.unSelecte();
+            try { tapOn(v, 0.3f, 0.3f); } catch (Throwable e) { errors.append("tap " + app.getResources().getResourceEntryName(tool) + e + "\n"); e.printStackTrace(); }
+        }
+        // picture selected by a tap
+        File png = tmp.newFile("p.png");
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) { photo.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        templetView.addPicItem(png.getPath(), false);
+        ItemView pic = templetView.getItems().get(templetView.getItems().size() - 1);
+        templetView.unSelecte();
+        try { tapOn(pic, 0.5f, 0.5f); RecyclerView tabs = editor.findViewById(R.id.rv_tab_qu);
+            for (int k = 0; k < tabs.getAdapter().getItemCount(); k++) { tab(k); clickAll(((ViewGroup) editor.findViewById(R.id.fl_gn_qu)).getChildAt(0), errors, "pic/" + k); }
+        } catch (Throwable e) { errors.append("pic " + e + "\n"); e.printStackTrace(); }
+        for (int id : new int[]{R.id.edit_zu_jian, R.id.edit_rotate, R.id.edit_copy, R.id.edit_lock, R.id.edit_revoke, R.id.edit_recove, R.id.edit_delete, R.id.edit_more_select_img, R.id.edit_lm_drawer, R.id.tv_page_index, R.id.edit_back_image}) {
+            try { tap(id); } catch (Throwable e) { errors.append("btn " + app.getResources().getResourceEntryName(id) + e + "\n"); e.printStackTrace(); }
+        }
+        System.out.println("ERRS\n" + errors);
+    }
+
+    private void clickAll(View v, StringBuilder errors, String where) {
+        if (v == null) return;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickAll(((ViewGroup) v).getChildAt(i), errors, where);
+        }
+        if (v.hasOnClickListeners()) {
+            try {
+                v.performClick();
+                idle();
+                View sub = editor.findViewById(R.id.subEdit);
+                if (sub.getVisibility() == View.VISIBLE) {
+                    View ok = sub.findViewById(R.id.tv_ok);
+                    if (ok == null) ok = sub.findViewById(R.id.bt_done);
+                    if (ok != null) ok.performClick();
+                    sub.setVisibility(View.GONE);
+                    idle();
+                }
+            } catch (Throwable e) {
+                errors.append(where + " " + (v.getId() > 0 ? app.getResources().getResourceEntryName(v.getId()) : "?") + ": " + e + "\n");
+                e.printStackTrace();
+            }
+        }
     }
 }

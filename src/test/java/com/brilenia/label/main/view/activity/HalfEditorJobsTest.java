@@ -2,22 +2,27 @@ package com.brilenia.label.main.view.activity;
 
 import static com.brilenia.label.DeviceInputs.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +31,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilenia.label.R;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.common.utils.PreferenceUtil;
+import com.brilenia.label.main.bean.FontBean;
+import com.brilenia.label.main.bean.HalfLabelPaperType;
+import com.brilenia.label.main.bean.HalfLabelTextAlign;
+import com.brilenia.label.main.bean.HalfLabelType;
+import com.brilenia.label.main.bean.LmHalfEditBeanKt;
+import com.brilenia.label.main.bean.LmHalfElement;
+import com.brilenia.label.main.controller.CommBusiness;
 import com.brilenia.label.main.view.activity.newedit.LMEasyPickerView;
+import com.brilenia.label.main.view.activity.newedit.LMShuTextView;
 import com.gardevio.common.utils.SPUtils;
 import com.google.android.material.slider.Slider;
 
@@ -43,13 +56,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import standin.server.StandInServer;
 
+/** A3, F1-F3 and E5: the half-inch model chosen at start or in the model popup, and the half-inch editor's jobs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HalfEditorJobsTest {
     private static StandInServer server;
@@ -78,23 +91,9 @@ public class HalfEditorJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    private void snap(Activity a, String name) throws Exception {
-        View root = a.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream("/tmp/half/" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void dump(View v, String ind) {
-        int[] l = new int[2]; v.getLocationInWindow(l);
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + l[0] + "," + l[1] + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    private Intent launch(int deviceIndex) {
-        PreferenceUtil.saveSaveDeviceIndex(deviceIndex);
+    /** The app started with a printer model saved (seed: 0 = LM-L03, 2 = the half-inch LM-H10); the screen it routes to. */
+    private Intent launch(int savedModel) {
+        PreferenceUtil.saveSaveDeviceIndex(savedModel);
         WelcomeStartActivity start = Robolectric.buildActivity(WelcomeStartActivity.class).setup().get();
         waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
         return shadowOf(start).getNextStartedActivity();
@@ -111,80 +110,211 @@ public class HalfEditorJobsTest {
         idle();
     }
 
-    private String text(int id) {
-        return ((TextView) editor.findViewById(id)).getText().toString();
+    private <T extends View> T view(int id) {
+        return editor.findViewById(id);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private void type(int input, String text) {
+        EditText et = view(input);
+        et.requestFocus();
+        et.setText(text);
     }
 
+    /** A row of the model popup (LMDeviceTypeView) tapped. */
     private void chooseModel(int position) {
         RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type_pop);
-        row(list, position).findViewById(R.id.rl_item_bg).performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_item_bg).performClick();
         idle();
+    }
+
+    /** 选择文本框: a paper size of the list (0 连续纸, 1 12x22mm, 3 12x40mm) confirmed. */
+    private void paper(int row) {
+        tap(R.id.ll_select_edt_bg);
+        ListView sizes = view(R.id.lv_size);
+        sizes.performItemClick(sizes.getChildAt(row), row, row);
+        tap(R.id.iv_confirm);
+    }
+
+    /** 打印: the label the editor hands to the print screen. */
+    private Intent print() {
+        tap(R.id.tv_print);
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(HalfPrintActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static LmHalfEditBeanKt label(Intent print) {
+        return print.getParcelableExtra(HalfPrintActivity.PARAM_DATA);
     }
 
     @Test
-    public void explore() throws Exception {
+    public void a3_halfInchModelAtStartOrChosenOpensTheHalfEditorAndBack() {
         openEditor(launch(2));
-        System.out.println("SIZE " + text(R.id.tv_label_size) + " ET1 " + text(R.id.et_input_1) + " DEV " + text(R.id.tv_nav_dev_type_name));
-        snap(editor, "1-start"); dump(editor.getWindow().getDecorView(), "");
-        // text style panel
-        tap(R.id.im_zi_ti);
-        snap(editor, "2-style");
-        Slider slider = editor.findViewById(R.id.sl_text_size);
-        System.out.println("SLIDER " + slider.getValue() + " " + slider.getWidth());
-        tap(R.id.iv_bold);
-        // paper size
-        tap(R.id.ll_select_edt_bg);
-        ListView sizes = editor.findViewById(R.id.lv_size);
-        sizes.performItemClick(sizes.getChildAt(1), 1, 1);
-        tap(R.id.iv_confirm);
-        System.out.println("SIZE2 " + text(R.id.tv_label_size));
-        tap(R.id.iv_label_vertical);
-        snap(editor, "3-size");
-        EditText et1 = editor.findViewById(R.id.et_input_1), et2 = editor.findViewById(R.id.et_input_2);
-        et1.requestFocus(); et1.setText("Hello");
-        et2.requestFocus(); et2.setText("World");
-        tap(R.id.im_date);
-        snap(editor, "4-date");
-        tap(R.id.iv_confirm);
-        System.out.println("ET2 " + et2.getText());
-        tap(R.id.iv_paper_num_add);
-        System.out.println("NUM " + text(R.id.tv_paper_num));
-        tap(R.id.tv_print);
-        Intent p = shadowOf(editor).getNextStartedActivity();
-        System.out.println("PRINT " + p + " " + p.getExtras());
-        HalfPrintActivity print = Robolectric.buildActivity(HalfPrintActivity.class, p).setup().get();
-        idle();
-        print.findViewById(R.id.bt_print).performClick();
-        idle();
-        snap(print, "5-print"); dump(print.getWindow().getDecorView(), "");
-        // time
-        tap(R.id.im_time);
-        ((LMEasyPickerView) editor.findViewById(R.id.epv_view_01)).setCurIndex(9);
-        ((LMEasyPickerView) editor.findViewById(R.id.epv_view_02)).setCurIndex(5);
-        tap(R.id.iv_confirm);
-        System.out.println("ET2T " + et2.getText());
-        // font
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(R.id.im_zi_ti);
-        tap(R.id.ll_font);
-        GridView grid = editor.findViewById(R.id.gb_font);
-        System.out.println("FONTS " + grid.getAdapter().getCount() + " children " + grid.getChildCount());
-        grid.getChildAt(0).performClick();
-        waitFor(() -> { idle(); return ((com.brilenia.label.main.bean.FontBean) grid.getAdapter().getItem(0)).getDownLoad() == 1; });
-        grid.getChildAt(0).performClick();
-        idle();
-        System.out.println("TYPEFACE " + et1.getTypeface() + " default " + android.graphics.Typeface.DEFAULT);
-        snap(editor, "6-font");
-        // model switch back
+        assertEquals("LM-H10", ((TextView) view(R.id.tv_nav_dev_type_name)).getText().toString());
+
         tap(R.id.rl_nav_left);
         chooseModel(0);
         Intent main = shadowOf(editor).getNextStartedActivity();
-        System.out.println("MAIN " + main + " finishing " + editor.isFinishing());
+        assertEquals(LMMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(editor.isFinishing());
+
+        LMMainActivity home = Robolectric.buildActivity(LMMainActivity.class, main).setup().get();
+        idle();
+        home.findViewById(R.id.rl_nav_left).performClick();
+        idle();
+        chooseModel(2);
+        assertTrue(home.isFinishing());
+        openEditor(shadowOf(home).getNextStartedActivity());
+        assertTrue(CacheDataHelper.getInstance().getSaveDevice().isHalfDevice());
+    }
+
+    @Test
+    public void f1_editsAOneAndATwoLineLabel() {
+        openEditor(launch(2));
+        // The label it starts on: continuous paper, one line.
+        assertEquals("连续纸", ((TextView) view(R.id.tv_label_size)).getText().toString());
+        assertEquals(View.GONE, view(R.id.ll_label_layout).getVisibility());
+        assertEquals(View.GONE, view(R.id.et_input_2).getVisibility());
+        type(R.id.et_input_1, "Tea");
+        assertEquals("Tea", label(print()).getElement().get(0).getText());
+
+        paper(1);
+        assertEquals("12x22mm", ((TextView) view(R.id.tv_label_size)).getText().toString());
+        assertEquals(View.VISIBLE, view(R.id.ll_label_layout).getVisibility());
+        tap(R.id.iv_label_vertical);
+        assertEquals(LinearLayout.VERTICAL, ((LinearLayout) view(R.id.ll_edit_half)).getOrientation());
+        tap(R.id.iv_label_one);
+        assertEquals(View.GONE, view(R.id.et_input_2).getVisibility());
+        tap(R.id.iv_label_horizontal);
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) view(R.id.ll_edit_half)).getOrientation());
+        type(R.id.et_input_1, "Green");
+        type(R.id.et_input_2, "Tea");
+
+        // Style of the second line: bold, left, and the size slider dragged to its end.
+        tap(R.id.im_zi_ti);
+        tap(R.id.iv_bold);
+        tap(R.id.iv_align_left);
+        Slider slider = view(R.id.sl_text_size);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() - 1, slider.getHeight() / 2f, 0);
+        slider.dispatchTouchEvent(down);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, slider.getWidth() - 1, slider.getHeight() / 2f, 0);
+        slider.dispatchTouchEvent(up);
+        idle();
+        EditText second = view(R.id.et_input_2);
+        assertTrue(second.getPaint().isFakeBoldText());
+        int radio = (int) (second.getTextSize() / 96);
+        assertTrue(radio >= 1);
+        assertEquals(96f * radio, second.getTextSize(), 0.01f);
+
+        // Copies: from the 8 it starts with, never below 1.
+        assertEquals("8", ((TextView) view(R.id.tv_paper_num)).getText().toString());
+        tap(R.id.iv_paper_num_add);
+        assertEquals("9", ((TextView) view(R.id.tv_paper_num)).getText().toString());
+        for (int i = 0; i < 10; i++) tap(R.id.iv_paper_num_reduce);
+        assertEquals("1", ((TextView) view(R.id.tv_paper_num)).getText().toString());
+
+        // The vertical preview shows the typed line.
+        tap(R.id.ll_direction);
+        assertEquals(View.VISIBLE, view(R.id.shu_all_ll).getVisibility());
+        assertEquals("Green", ((LMShuTextView) view(R.id.shu_show_1)).getText());
+
+        LmHalfEditBeanKt bean = label(print());
+        assertEquals(HalfLabelPaperType.INTERVAL, bean.getPaperType());
+        assertEquals(HalfLabelType.HORIZONTAL_TWO, bean.getLabelType());
+        assertEquals(176, bean.getLabelWidth());
+        LmHalfElement line2 = bean.getElement().get(1);
+        assertEquals("Green", bean.getElement().get(0).getText());
+        assertEquals("Tea", line2.getText());
+        assertTrue(line2.getBold());
+        assertFalse(bean.getElement().get(0).getBold());
+        assertEquals(HalfLabelTextAlign.LEFT, line2.getAligment());
+        assertEquals(96, line2.getFontSize());
+    }
+
+    @Test
+    public void f2_insertsADateAndATimeFromTheWheels() {
+        openEditor(launch(2));
+        paper(1);
+        type(R.id.et_input_2, "Best before");
+
+        tap(R.id.im_date);
+        LMEasyPickerView years = view(R.id.epv_view_01);
+        years.setCurIndex(years.getCurIndex() - 2);
+        ((LMEasyPickerView) view(R.id.epv_view_02)).setCurIndex(2);
+        ((LMEasyPickerView) view(R.id.epv_view_03)).setCurIndex(4);
+        tap(R.id.tv_gs);
+        ((LMEasyPickerView) view(R.id.epv_date_gsh)).setCurIndex(3);
+        tap(R.id.iv_confirm);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2;
+
+        tap(R.id.im_time);
+        ((LMEasyPickerView) view(R.id.epv_view_01)).setCurIndex(9);
+        ((LMEasyPickerView) view(R.id.epv_view_02)).setCurIndex(5);
+        tap(R.id.iv_confirm);
+
+        String expected = "Best before " + year + "-03-05 09:05";
+        assertEquals(expected, ((EditText) view(R.id.et_input_2)).getText().toString());
+        assertEquals(expected, label(print()).getElement().get(1).getText());
+    }
+
+    @Test
+    public void f3_choosesAndDownloadsAFont() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openEditor(launch(2));
+        tap(R.id.im_zi_ti);
+        tap(R.id.ll_font);
+        GridView fonts = view(R.id.gb_font);
+        assertEquals(View.VISIBLE, fonts.getVisibility());
+        assertEquals(2, fonts.getAdapter().getCount());
+        FontBean font = (FontBean) fonts.getAdapter().getItem(0);
+        assertEquals(0, font.getDownLoad());
+
+        fonts.getChildAt(0).performClick();
+        waitFor(() -> {
+            idle();
+            return font.getDownLoad() == 1;
+        });
+        assertTrue(new File(CommBusiness.getFontPath() + font.getFileKey()).length() > 6666);
+        fonts.getChildAt(0).performClick();
+        idle();
+        Typeface typeface = ((EditText) view(R.id.et_input_1)).getTypeface();
+        assertNotEquals(Typeface.DEFAULT, typeface);
+        assertTrue(typeface == ((EditText) view(R.id.et_input_2)).getTypeface());
+    }
+
+    @Test
+    public void e5_printPreviewIsBuiltFromTheLabel() {
+        openEditor(launch(2));
+        paper(3);
+        type(R.id.et_input_1, "Oolong");
+        type(R.id.et_input_2, "Sencha");
+        Intent intent = print();
+
+        HalfPrintActivity preview = Robolectric.buildActivity(HalfPrintActivity.class, intent).setup().get();
+        idle();
+        ViewGroup built = (ViewGroup) ((ViewGroup) preview.findViewById(R.id.fl_preview)).getChildAt(1);
+        assertEquals(LinearLayout.VERTICAL, ((LinearLayout) built).getOrientation());
+        for (int i = 0; i < 2; i++) {
+            EditText row = (EditText) built.getChildAt(i);
+            assertEquals(i == 0 ? "Oolong" : "Sencha", row.getText().toString());
+            assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        }
+
+        preview.findViewById(R.id.bt_print).performClick();
+        idle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.iv_preview)).getDrawable()).getBitmap();
+        View edited = view(R.id.ll_edit_half);
+        assertEquals(edited.getWidth(), shown.getWidth());
+        assertEquals(edited.getHeight(), shown.getHeight());
+        boolean ink = false;
+        for (int x = 0; x < shown.getWidth() && !ink; x++) {
+            for (int y = 0; y < shown.getHeight() && !ink; y++) {
+                ink = Color.red(shown.getPixel(x, y)) < 100;
+            }
+        }
+        assertTrue(ink);
     }
 }

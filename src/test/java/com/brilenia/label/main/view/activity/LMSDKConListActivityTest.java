@@ -37,7 +37,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** E1: the connection list finds the printer by scanning and connects it when its row is tapped. */
+/** E1: the connection list finds printers by scanning, connects the tapped one, and switches to another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class LMSDKConListActivityTest {
@@ -79,29 +79,19 @@ public class LMSDKConListActivityTest {
     }
 
     @Test
-    public void findsAndConnectsThePrinter() {
-        LMSDKConListActivity activity = Robolectric.buildActivity(LMSDKConListActivity.class).setup().get();
-        RecyclerView found = activity.findViewById(R.id.rv_my_scan_list);
-        waitFor(() -> found.getChildCount() == 1);
-        assertEquals(PRINTER, ((TextView) found.getChildAt(0).findViewById(R.id.tv_item_scan_title)).getText().toString());
-
-        found.getChildAt(0).findViewById(R.id.rl_scan_item).performClick();
-        waitFor(activity::isFinishing);
-        assertEquals(PRINTER + "," + MAC, PreferenceUtil.getDeviceMac(activity));
-        assertTrue(printer.isConnected());
-    }
-
-    @Test
-    public void switchesToAnotherPrinter() {
+    public void findsConnectsAndSwitchesPrinters() {
         StandinPrinter second = StandinPrinter.install("AP0001_9B4D", "00:11:22:33:44:77");
         ActivityController<LMSDKConListActivity> first = Robolectric.buildActivity(LMSDKConListActivity.class).setup();
         RecyclerView found = first.get().findViewById(R.id.rv_my_scan_list);
         waitFor(() -> found.getChildCount() == 2);
+        assertEquals(PRINTER, ((TextView) found.getChildAt(0).findViewById(R.id.tv_item_scan_title)).getText().toString());
         found.getChildAt(0).findViewById(R.id.rl_scan_item).performClick();
         waitFor(first.get()::isFinishing);
+        assertTrue(printer.isConnected());
+        assertEquals(PRINTER + "," + MAC, PreferenceUtil.getDeviceMac(first.get()));
         first.pause().stop().destroy();
 
-        // Reopened: the connected printer has its own list, the other is tapped; the first is let go before.
+        // Reopened: the connected printer no longer answers the scan; tapping the other lets the first go before.
         LMSDKConListActivity again = Robolectric.buildActivity(LMSDKConListActivity.class).setup().get();
         RecyclerView others = again.findViewById(R.id.rv_my_scan_list);
         waitFor(() -> others.getChildCount() == 1);

@@ -138,7 +138,6 @@ public class PrintActivityTest {
 
         waitFor(() -> printer.getPages().size() == 2);
         List<StandinPrinter.Page> pages = printer.getPages();
-        for (int i = 0; i < pages.size(); i++) pages.get(i).writePng(new java.io.File("/tmp/page" + pages.size() + "_" + i + ".png"));
         assertEquals(1, printer.getPaperType());
         assertEquals(8, printer.getDensity());
         for (StandinPrinter.Page page : pages) {
@@ -165,14 +164,13 @@ public class PrintActivityTest {
         text.datas = "[\"1\",\"22\",\"333\"]";
         text.text = new Text();
         text.text.color = Color.BLACK;
-        text.text.size = 60;
+        text.text.size = 8;
         templet.itemList.add(text);
         print(templet, 2);
 
         // Pages A A B B C C: each page twice, the pages different.
         waitFor(() -> printer.getPages().size() == 6);
         List<StandinPrinter.Page> pages = printer.getPages();
-        for (int i = 0; i < pages.size(); i++) pages.get(i).writePng(new java.io.File("/tmp/page" + pages.size() + "_" + i + ".png"));
         for (int i = 0; i < 6; i += 2) {
             assertArrayEquals(pages.get(i).raster, pages.get(i + 1).raster);
         }

@@ -8,7 +8,8 @@
 //   mvn -B test -Dtest=AppStart                          first run: splash, then the agreement dialog
 //   mvn -B test -Dtest=AppStart -Dstart.accepted=true    the agreement was accepted on an earlier run: intro pages
 //   mvn -B test -Dtest=AppStart -Dstart.later=true       a later run (agreement accepted, intro and Home's guide seen)
-// -Dstart.seconds=N: how long a screen may stay unchanged before the run ends (default 8).
+// -Dstart.seconds=N: how long a screen may stay unchanged before the run ends (default 8); -Dstart.port=N: the
+// server stand-in's port (default: a free one).
 package standin.start;
 
 import android.app.Activity;
@@ -145,7 +146,7 @@ public class AppStart {
      */
     private Intent runUntilNextScreen(Activity screen, long quiet) throws InterruptedException {
         long last = System.currentTimeMillis();
-        String seen = texts(screen).toString();
+        String seen = texts().toString();
         while (System.currentTimeMillis() - last < quiet) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
@@ -163,9 +164,11 @@ public class AppStart {
             if (started != null) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
                 if (info != null && info.activityInfo.packageName.equals(screen.getPackageName())) return started;
-                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) System.out.println("[start] the app asks the system to open " + started);
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                    System.out.println("[start] the app asks the system to open " + started);
+                }
             }
-            String now = texts(screen).toString();
+            String now = texts().toString();
             if (!now.equals(seen)) {
                 seen = now;
                 last = System.currentTimeMillis();
@@ -225,7 +228,7 @@ public class AppStart {
                 : type == WindowManager.LayoutParams.TYPE_APPLICATION ? "dialog" : "popup";
     }
 
-    private static Set<String> texts(Activity screen) {
+    private static Set<String> texts() {
         Set<String> found = new LinkedHashSet<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.isShown()) collect(root, found);

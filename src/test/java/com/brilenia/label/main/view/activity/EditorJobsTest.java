@@ -5,7 +5,6 @@ import static com.brilenia.label.DeviceInputs.returnResult;
 import static com.brilenia.label.DeviceInputs.waitFor;
 import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,6 +35,7 @@ import com.brilenia.label.R;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.common.utils.DBHelper;
+import com.brilenia.label.main.bean.LabelItemBean;
 import com.brilenia.label.main.bean.LoginResultBean;
 import com.brilenia.label.main.view.LMApplication;
 import com.brilenia.label.main.view.activity.newedit.LMEasyPickerView;
@@ -289,17 +289,18 @@ public class EditorJobsTest {
         assertEquals(0.5f, text.mItem.text.spacing, 0.001);
     }
 
-    private static int darkPixels(ItemView view) {
-        Bitmap bitmap = Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888);
+    /** How many pixels the item puts on a white page. */
+    private static int inked(ItemView view) {
+        Bitmap bitmap = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         view.draw(new Canvas(bitmap));
-        int dark = 0;
-        for (int y = 0; y < bitmap.getHeight(); y += 2) {
-            for (int x = 0; x < bitmap.getWidth(); x += 2) {
-                dark += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
-            }
+        int[] pixels = new int[1000 * 1000];
+        bitmap.getPixels(pixels, 0, 1000, 0, 0, 1000, 1000);
+        int inked = 0;
+        for (int pixel : pixels) {
+            inked += pixel != Color.WHITE ? 1 : 0;
         }
-        return dark;
+        return inked;
     }
 
     @Test
@@ -313,8 +314,7 @@ public class EditorJobsTest {
         pick(R.id.epv_view, 5);
         assertEquals(5, code.mItem.barcode.codeType);
         assertEquals("EAN-13", ((TextView) panel(R.id.tv_nr_bm_type)).getText().toString().toUpperCase());
-        int drawn = darkPixels(code);
-        assertTrue(drawn > 0);
+        assertTrue(inked(code) > 0);
 
         // a content of the wrong length is refused; one with a wrong check digit is kept but draws no code
         tapPanel(R.id.ll_nr_bm);
@@ -323,7 +323,7 @@ public class EditorJobsTest {
         assertEquals("6901234567892", code.mItem.content);
         tapPanel(R.id.ll_nr_bm);
         type("6901234567891");
-        assertEquals(0, darkPixels(code));
+        assertEquals(0, inked(code));
 
         tab(2);
         tapPanel(R.id.bt_oqr_sh);
@@ -338,7 +338,7 @@ public class EditorJobsTest {
         type("https://shop.example/p/7");
         assertEquals("https://shop.example/p/7", qr.mItem.content);
         assertEquals("https://shop.example/p/7", ((TextView) panel(R.id.tv_nr_bm)).getText().toString());
-        assertTrue(darkPixels(qr) > 0);
+        assertTrue(inked(qr) > 0);
     }
 
     @Test
@@ -450,7 +450,7 @@ public class EditorJobsTest {
         assertEquals(1, templetView.getItems().size());
         ItemView picture = templetView.getItems().get(0);
         assertEquals(11, picture.mItem.type);
-        assertTrue(darkPixels(picture) > 0);
+        assertTrue(inked(picture) > 0);
     }
 
     @Test
@@ -470,7 +470,14 @@ public class EditorJobsTest {
 
         assertEquals(1, templetView.getItems().size());
         ItemView logo = templetView.getItems().get(0);
-        assertTrue(darkPixels(logo) > 0 || logo.mItem.logo != null);
+        assertEquals(7, logo.mItem.type);
+        // the red logo is lighter than the default threshold; the picture panel's slider darkens it
+        assertEquals(0, inked(logo));
+        templetView.unSelecte();
+        tapOn(logo, 0.5f, 0.5f);
+        slide(R.id.sb_tou_ming, 200);
+        assertEquals(200, logo.mItem.logo.binaryValue);
+        assertTrue(inked(logo) > 0);
     }
 
     @Test
@@ -651,7 +658,11 @@ public class EditorJobsTest {
         tap(R.id.edit_preview_lm);
         ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
         waitFor(() -> app.getString(R.string.success_text).equals(toast()));
-        assertEquals(1, await(LMHttpHelper.getLabels(LMApplication.getSystemL(), 1, 10, 0, "", signedIn.getData().getUserId())).getData().getLabels().size());
+        List<LabelItemBean> mine = await(LMHttpHelper.getLabels(LMApplication.getSystemL(), 1, 10, 0, "", signedIn.getData().getUserId())).getData().getLabels();
+        assertEquals(1, mine.size());
+        assertEquals("cloud", mine.get(0).getLabelName());
+        assertTrue(mine.get(0).getPicture().startsWith("http"));
+        assertTrue(mine.get(0).getValue().contains("双击编辑文本"));
     }
 
     @Test
@@ -666,70 +677,5 @@ public class EditorJobsTest {
         long id = print.getLongArrayExtra("templet_ids")[0];
         Templet saved = new TempletDB(app).queryTempletById(id);
         assertEquals(1, saved.getItemList().size());
-    }
-
-    @Test
-    public void zz_everyTab() throws Exception {
-        newLabel("tabs", "50", "30");
-        int[] tools = {R.id.ll_main_edit_text, R.id.ll_main_edit_qr_one, R.id.ll_main_edit_qr_two, R.id.ll_main_edit_table,
-                R.id.ll_main_edit_liu_shui_hao, R.id.ll_main_edit_time, R.id.ll_main_edit_xing_zhuang, R.id.ll_main_edit_line};
-        StringBuilder errors = new StringBuilder();
-        for (int tool : tools) {
-            ItemView v = add(tool);
-            RecyclerView tabs = editor.findViewById(R.id.rv_tab_qu);
-            int n = tabs.getAdapter().getItemCount();
-            for (int k = 0; k < n; k++) {
-                try {
-                    tab(k);
-                    ViewGroup fl = editor.findViewById(R.id.fl_gn_qu);
-                    View panelView = fl.getChildAt(0);
-                    clickAll(panelView, errors, tool + "/" + k);
-                } catch (Throwable e) {
-                    errors.append("tool " + app.getResources().getResourceEntryName(tool) + " tab " + k + ": " + e + "\n");
-                    e.printStackTrace();
-                }
-            }
-            try { doubleTapOn(v, 0.5f, 0.5f); type("12345670"); } catch (Throwable e) { errors.append("dbl " + app.getResources().getResourceEntryName(tool) + e + "\n"); e.printStackTrace(); }
-            templetView.unSelecte();
-            try { tapOn(v, 0.3f, 0.3f); } catch (Throwable e) { errors.append("tap " + app.getResources().getResourceEntryName(tool) + e + "\n"); e.printStackTrace(); }
-        }
-        // picture selected by a tap
-        File png = tmp.newFile("p.png");
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(png)) { photo.compress(Bitmap.CompressFormat.PNG, 100, out); }
-        templetView.addPicItem(png.getPath(), false);
-        ItemView pic = templetView.getItems().get(templetView.getItems().size() - 1);
-        templetView.unSelecte();
-        try { tapOn(pic, 0.5f, 0.5f); RecyclerView tabs = editor.findViewById(R.id.rv_tab_qu);
-            for (int k = 0; k < tabs.getAdapter().getItemCount(); k++) { tab(k); clickAll(((ViewGroup) editor.findViewById(R.id.fl_gn_qu)).getChildAt(0), errors, "pic/" + k); }
-        } catch (Throwable e) { errors.append("pic " + e + "\n"); e.printStackTrace(); }
-        for (int id : new int[]{R.id.edit_zu_jian, R.id.edit_rotate, R.id.edit_copy, R.id.edit_lock, R.id.edit_revoke, R.id.edit_recove, R.id.edit_delete, R.id.edit_more_select_img, R.id.edit_lm_drawer, R.id.tv_page_index, R.id.edit_back_image}) {
-            try { tap(id); } catch (Throwable e) { errors.append("btn " + app.getResources().getResourceEntryName(id) + e + "\n"); e.printStackTrace(); }
-        }
-        System.out.println("ERRS\n" + errors);
-    }
-
-    private void clickAll(View v, StringBuilder errors, String where) {
-        if (v == null) return;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickAll(((ViewGroup) v).getChildAt(i), errors, where);
-        }
-        if (v.hasOnClickListeners()) {
-            try {
-                v.performClick();
-                idle();
-                View sub = editor.findViewById(R.id.subEdit);
-                if (sub.getVisibility() == View.VISIBLE) {
-                    View ok = sub.findViewById(R.id.tv_ok);
-                    if (ok == null) ok = sub.findViewById(R.id.bt_done);
-                    if (ok != null) ok.performClick();
-                    sub.setVisibility(View.GONE);
-                    idle();
-                }
-            } catch (Throwable e) {
-                errors.append(where + " " + (v.getId() > 0 ? app.getResources().getResourceEntryName(v.getId()) : "?") + ": " + e + "\n");
-                e.printStackTrace();
-            }
-        }
     }
 }

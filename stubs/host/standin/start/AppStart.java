@@ -56,13 +56,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import standin.camera.ShadowImageCamera;
+import standin.camera.ShadowPreviewSurfaceView;
+import standin.printer.ShadowPrinterAdapter;
+import standin.printer.ShadowPrinterDevice;
+import standin.printer.ShadowPrinterSocket;
+import standin.printer.StandinPrinter;
 import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// The phone's devices: a label printer within Bluetooth reach and a camera (see their stand-ins).
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class,
+        ShadowPrinterSocket.class, ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
 public class AppStart {
     private static StandInServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
@@ -86,6 +94,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StandinPrinter.install("AP0001_8A3C", "00:11:22:33:44:55");
         String run = "first-run";
         if (Boolean.getBoolean("start.accepted") || Boolean.getBoolean("start.later")) {
             // What the app itself stores when the user taps 同意 in the agreement dialog.

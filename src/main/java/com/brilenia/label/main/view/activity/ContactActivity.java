@@ -50,6 +50,7 @@ public class ContactActivity extends SuperActivity implements View.OnClickListen
         List<ContactBean> data = CacheDataHelper.getInstance().getContacts();
         mAdapter = new ContactAdapter(this, data, R.layout.adapter_contact_us);
         mAdapter.setOnItemClickListener(this);
+        mContactRv.setAdapter(mAdapter);
     }
 
     @Override

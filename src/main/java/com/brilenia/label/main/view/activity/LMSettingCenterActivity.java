@@ -7,10 +7,13 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilenia.label.R;
 import com.brilenia.label.common.utils.CacheDataHelper;
@@ -30,6 +33,7 @@ public class LMSettingCenterActivity extends SuperActivity implements View.OnCli
     private ImageView mBackIv;
     private TextView mAPPVersionTv;
     private RelativeLayout deleteUserRl,logoutUserRl;
+    private SettingsAdapter mSettingsAdapter;
 
 
     @Override
@@ -44,6 +48,13 @@ public class LMSettingCenterActivity extends SuperActivity implements View.OnCli
     @Override
     protected void initData() {
         mAPPVersionTv.setText("V" + getLocalVersionName(this));
+        // The getSettings rows (printer, install guide, fonts, cache, version, privacy) follow the fixed rows.
+        RecyclerView settingsRv = new RecyclerView(this);
+        settingsRv.setLayoutManager(new LinearLayoutManager(this));
+        mSettingsAdapter = new SettingsAdapter(this, CacheDataHelper.getInstance().getSettings(), R.layout.adapter_software);
+        mSettingsAdapter.setOnItemClickListener(this);
+        settingsRv.setAdapter(mSettingsAdapter);
+        ((LinearLayout) findViewById(R.id.ll_setting_list)).addView(settingsRv);
     }
 
     @Override
@@ -183,6 +194,7 @@ public class LMSettingCenterActivity extends SuperActivity implements View.OnCli
                     public void sureClickListener() {
 
                        DataCleanManager.clearAllCache(getSelf());
+                       mSettingsAdapter.notifyItemChanged(3);
                     }
 
                     @Override

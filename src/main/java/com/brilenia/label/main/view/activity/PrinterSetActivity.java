@@ -90,8 +90,8 @@ public class PrinterSetActivity extends SuperActivity implements View.OnClickLis
 			mBTConnState.setText("AP0001");
 		}
 		
-		// 设置浓度值
-		mConcentration = PreferenceUtil.getPrinterParams(this, deviceName, "nongdu", 6);
+		// 设置浓度值 (unset: 8, the density printing uses)
+		mConcentration = PreferenceUtil.getPrinterParams(this, deviceName, "nongdu", 8);
 		mConcentrationTv.setText(""+mConcentration);
 		
 		// 设置水平偏移值

@@ -42,6 +42,7 @@ public class SoftwareActivity extends SuperActivity implements View.OnClickListe
         mAdapter = new SettingsAdapter(this, items, R.layout.adapter_software);
 
         mAdapter.setOnItemClickListener(this);
+        mHelpRv.setAdapter(mAdapter);
     }
 
     @Override

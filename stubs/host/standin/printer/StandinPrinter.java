@@ -10,14 +10,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -62,22 +58,6 @@ public class StandinPrinter {
 
         public boolean isBlack(int x, int y) {
             return (raster[y * widthBytes + x / 8] & (0x80 >> (x % 8))) != 0;
-        }
-
-        public Bitmap toBitmap() {
-            Bitmap bitmap = Bitmap.createBitmap(width(), height, Bitmap.Config.ARGB_8888);
-            for (int y = 0; y < height; y++) {
-                for (int x = 0; x < width(); x++) {
-                    bitmap.setPixel(x, y, isBlack(x, y) ? Color.BLACK : Color.WHITE);
-                }
-            }
-            return bitmap;
-        }
-
-        public void writePng(File file) throws IOException {
-            try (OutputStream out = new FileOutputStream(file)) {
-                toBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
         }
     }
 
@@ -149,7 +129,7 @@ public class StandinPrinter {
     }
 
     /** Switching off drops the link (the phone sees ACL_DISCONNECTED) and hides the printer from discovery. */
-    public void setOn(boolean on) {
+    private void setOn(boolean on) {
         this.on = on;
         ShadowPrinterSocket current = link;
         if (!on && current != null) {

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server (not obtainable): the routes of BrileniaApi/IMtrApi the app calls, on 127.0.0.1.
 // Users, SMS codes, labels, shares, feedback and uploaded files are kept in memory; printer models, ads, app version,
 // docs, categories, the template catalog, logos, fonts, product codes, firmware and courses come from seed.json and
-// the files next to it. Start: StandInServer.start(port) from a test, or main([port]) (default 8090).
+// the files next to it; the font files themselves from Debian's fonts-dejavu-core. Start: StandInServer.start(port)
+// from a test, or main([port]) (default 8090).
 package standin.server;
 
 import com.google.gson.Gson;
@@ -35,6 +36,7 @@ import java.util.function.Predicate;
 
 public class StandInServer {
     static final String B = "/cloud/print/v1/";
+    private static final Path FONTS = Paths.get("/usr/share/fonts/truetype/dejavu");
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final String root;
@@ -485,9 +487,9 @@ public class StandInServer {
     }
 
     private void serveFile(HttpExchange ex, String key) throws IOException {
-        Path p = uploadDir.resolve(key).normalize();
+        Path p = key.startsWith("fonts/") ? FONTS.resolve(key.substring(6)).normalize() : uploadDir.resolve(key).normalize();
         if (!Files.isRegularFile(p)) p = seedDir.resolve("files").resolve(key).normalize();
-        if (!(p.startsWith(uploadDir) || p.startsWith(seedDir.resolve("files"))) || !Files.isRegularFile(p)) {
+        if (!(p.startsWith(uploadDir) || p.startsWith(seedDir.resolve("files")) || p.startsWith(FONTS)) || !Files.isRegularFile(p)) {
             send(ex, 404, "text/plain", new byte[0]);
             return;
         }

@@ -23,15 +23,8 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return equalNumber(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return equalNumber(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return match(fieldName, v -> value == null ? v == null : value.equals(v));
+        return match(fieldName, v -> value == null ? v == null
+                : v instanceof Number && ((Number) v).longValue() == value.longValue());
     }
 
     public RealmQuery<E> contains(String fieldName, String value) {
@@ -45,11 +38,6 @@ public class RealmQuery<E extends RealmObject> {
     public E findFirst() {
         List<E> found = evaluate();
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    private RealmQuery<E> equalNumber(String fieldName, Number value) {
-        return match(fieldName, v -> value == null ? v == null
-                : v instanceof Number && ((Number) v).longValue() == value.longValue());
     }
 
     private RealmQuery<E> match(String fieldName, Predicate<Object> test) {

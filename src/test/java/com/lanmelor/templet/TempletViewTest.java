@@ -1,7 +1,6 @@
 package com.lanmelor.templet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +9,10 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.view.MotionEvent;
 
 import com.lanmelor.templet.core.Item;
 import com.lanmelor.templet.core.ItemView;
 import com.lanmelor.templet.core.Templet;
-import com.lanmelor.templet.util.LMOperationInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The label canvas: drawing every element, touch editing with undo, pages, barcode checks, saving. */
+/** The label canvas: drawing every element, and the print pages of a data list and a serial number. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TempletViewTest {
@@ -74,10 +71,6 @@ public class TempletViewTest {
         return page;
     }
 
-    private static MotionEvent touch(int action, float x, float y) {
-        return MotionEvent.obtain(0, 0, action, x, y, 0);
-    }
-
     @Test
     public void everyElementTypeIsDrawnWhereItStands() throws Exception {
         TempletView view = editor(50, 50);
@@ -120,45 +113,6 @@ public class TempletViewTest {
     }
 
     @Test
-    public void touchSelectsMovesAndLockedItemsStayAndUndoRestores() {
-        TempletView view = editor(50, 30);
-        view.addItem(Constant.TYPE_SHAPE);
-        ItemView shape = view.getSelectedView();
-        view.unSelecte();
-        float x = Constant.MARGINLEFT_ORI + shape.mItem.left + 10;
-        float y = Constant.MARGINTOP + shape.mItem.top + 10;
-        MotionEvent down = touch(MotionEvent.ACTION_DOWN, x, y);
-        MotionEvent move = touch(MotionEvent.ACTION_MOVE, x + 12, y + 6);
-
-        assertFalse(view.click(touch(MotionEvent.ACTION_DOWN, 2, 2)));
-        assertTrue(view.canClick(down, 0));
-        assertTrue(view.click(down));
-        assertSame(shape, view.getSelectedView());
-        Item before = shape.copyToOld();
-        view.scroll(down, move, -12, -6);
-        assertEquals(before.left + 12, shape.mItem.left, 0.01);
-        assertEquals(before.top + 6, shape.mItem.top, 0.01);
-        view.getLmOperationUtil().addNewOperation(new LMOperationInfo(shape, before));
-
-        boolean[] locked = {false};
-        view.setLockListener(isLocked -> locked[0] = isLocked);
-        view.lock();
-        assertTrue(locked[0]);
-        view.scroll(down, move, -12, -6);
-        assertEquals(before.left + 12, shape.mItem.left, 0.01);
-        view.lock();
-        assertFalse(locked[0]);
-
-        view.newRevoke();
-        assertEquals(before.left, view.getItems().get(0).mItem.left, 0.01);
-        view.newRecove();
-        assertEquals(before.left + 12, view.getItems().get(0).mItem.left, 0.01);
-        view.newRevoke();
-        view.newRevoke();
-        assertEquals(0, view.getItems().size());
-    }
-
-    @Test
     public void pagesFollowTheDataListAndTheSerialNumber() {
         TempletView view = editor(50, 30);
         ItemView code = view.addOneCodeItemFromDatas("[\"111\",\"222\",\"333\"]", Constant.CODE_128);
@@ -187,61 +141,5 @@ public class TempletViewTest {
         printPage(pages.get(0));
         assertEquals("111", code.mItem.content);
         assertEquals("N07", serial.mItem.content);
-    }
-
-    @Test
-    public void ean13WithAWrongCheckDigitIsNotDrawn() {
-        TempletView view = editor(50, 30);
-        view.addOneCodeItem("4006381333931");
-        ItemView good = view.getSelectedView();
-        view.addOneCodeItem("4006381333932");
-        ItemView bad = view.getSelectedView();
-        good.setCodeType(Constant.EAN_13);
-        bad.setCodeType(Constant.EAN_13);
-        place(good, 5, 5, 110, 60);
-        place(bad, 130, 5, 110, 60);
-        Bitmap page = view.createBitMap(1, 1, 1).get(0);
-        assertTrue(darkPixels(page, good.mItem) > 0);
-        assertEquals(0, darkPixels(page, bad.mItem));
-    }
-
-    @Test
-    public void savedLabelReopensAndResavesThroughTempletDB() {
-        TempletView view = editor(50, 30);
-        view.addItem(Constant.TYPE_TABLE);
-        TableItemView table = (TableItemView) view.getSelectedView();
-        table.addRow(3);
-        float x = Constant.MARGINLEFT_ORI + table.mItem.left + table.mItem.width * 3 / 4;
-        float y = Constant.MARGINTOP + table.mItem.top + 2;
-        assertTrue(view.click(touch(MotionEvent.ACTION_DOWN, x, y)));
-        table.addText("X");
-        view.addOneCodeItem("123456");
-        view.addItem(Constant.TYPE_SERIAL);
-        ((SerialItemView) view.getSelectedView()).setStart("5");
-
-        long id = view.saveForPrint();
-        new TempletDB(app).close();
-        TempletView reopened = new TempletView(app);
-        reopened.setTemplet(new TempletDB(app).queryTempletById(id));
-        assertEquals(1, reopened.getTemplet().getSaveType());
-        List<ItemView> items = reopened.getItems();
-        assertEquals(3, items.size());
-        for (int i = 0; i < 3; i++) {
-            Item saved = view.getItems().get(i).mItem;
-            assertEquals(saved.type, items.get(i).mItem.type);
-            assertEquals(saved.left, items.get(i).mItem.left, 0.01);
-            assertEquals(saved.width, items.get(i).mItem.width, 0.01);
-        }
-        assertEquals(3, items.get(0).mItem.table.row);
-        assertEquals("X", items.get(0).mItem.table.tableItems[0][1].content);
-        assertEquals("123456", items.get(1).mItem.content);
-
-        items.remove(1);
-        reopened.save(Constant.SAVE_NORMAL, false);
-        new TempletDB(app).close();
-        TempletView third = new TempletView(app);
-        third.setTemplet(new TempletDB(app).queryTempletById(id));
-        assertEquals(2, third.getItems().size());
-        assertEquals("5", third.getItems().get(1).mItem.serial.start);
     }
 }

@@ -55,7 +55,7 @@ public class OCR {
                 accessToken = token;
                 main.post(() -> listener.onResult(token));
             } catch (Exception e) {
-                main.post(() -> listener.onError(new OCRError(283501, "OCR engine not available: " + e.getMessage())));
+                main.post(() -> listener.onError(new OCRError("OCR engine not available: " + e.getMessage())));
             }
         });
     }
@@ -63,7 +63,7 @@ public class OCR {
     public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
         worker.execute(() -> {
             if (accessToken == null) {
-                main.post(() -> listener.onError(new OCRError(110, "Access token invalid or no longer valid")));
+                main.post(() -> listener.onError(new OCRError("Access token invalid or no longer valid")));
                 return;
             }
             try {
@@ -83,7 +83,7 @@ public class OCR {
                 GeneralResult result = new GeneralResult(json.toString());
                 main.post(() -> listener.onResult(result));
             } catch (Exception e) {
-                main.post(() -> listener.onError(new OCRError(216100, "recognition failed: " + e.getMessage())));
+                main.post(() -> listener.onError(new OCRError("recognition failed: " + e.getMessage())));
             }
         });
     }

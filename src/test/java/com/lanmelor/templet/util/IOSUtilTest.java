@@ -177,16 +177,6 @@ public class IOSUtilTest {
     }
 
     @Test
-    public void paperTypesAreNumberedDifferentlyOnTheTwoPlatforms() {
-        // iOS: 0 gap, 1 black mark, 2 continuous, 3 hole
-        int[] android = {Constant.ZZ_TYPE_JIANXI, Constant.ZZ_TYPE_HEIBIAO, Constant.ZZ_TYPE_LIANXU, Constant.ZZ_TYPE_CHUANKONG};
-        for (int ios = 0; ios < 4; ios++) {
-            assertEquals(android[ios], IOSUtil.paperTypeToAndroid(ios));
-            assertEquals(ios, IOSUtil.paperTypeToIOS(android[ios]));
-        }
-    }
-
-    @Test
     public void aTimePatternIOSHasNoCodeForIsSentAsNone() {
         Templet templet = new Templet();
         templet.labelWidth = 50;

@@ -1,6 +1,6 @@
 // Stand-in for com.app.hubert.guide.core.Controller (huburt NewbieGuide, not served): shows a guide's pages over
 // the activity's window, one after another, unless its label was shown before (kept in SharedPreferences);
-// a tap on the dimmed layer or on a page's click ids moves on, remove() takes the guide away.
+// a tap on the dimmed layer moves on, past the last page it takes the guide away.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
@@ -52,12 +52,6 @@ public class Controller {
         if (page.layoutResId != 0) {
             View view = LayoutInflater.from(builder.activity).inflate(page.layoutResId, current, false);
             current.addView(view);
-            for (int id : page.clickToDismissIds) {
-                View target = view.findViewById(id);
-                if (target != null) {
-                    target.setOnClickListener(v -> next());
-                }
-            }
             if (page.onLayoutInflatedListener != null) {
                 page.onLayoutInflatedListener.onLayoutInflated(view, this);
             }
@@ -68,12 +62,8 @@ public class Controller {
         if (current != null && index + 1 < builder.pages.size()) {
             showPage((ViewGroup) current.getParent(), index + 1);
         } else {
-            remove();
+            removeCurrent();
         }
-    }
-
-    public void remove() {
-        removeCurrent();
     }
 
     private void removeCurrent() {
@@ -83,7 +73,7 @@ public class Controller {
         current = null;
     }
 
-    /** The dimmed layer with the page's highlighted views cut out of it. */
+    /** The dimmed layer with the page's highlighted views cut out of it as circles. */
     private static final class GuideLayout extends FrameLayout {
         private final GuidePage page;
         private final Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -106,19 +96,7 @@ public class Controller {
                 highLight.view.getLocationInWindow(at);
                 RectF r = new RectF(at[0] - self[0], at[1] - self[1],
                         at[0] - self[0] + highLight.view.getWidth(), at[1] - self[1] + highLight.view.getHeight());
-                switch (highLight.shape) {
-                    case CIRCLE:
-                        canvas.drawCircle(r.centerX(), r.centerY(), Math.max(r.width(), r.height()) / 2, clear);
-                        break;
-                    case OVAL:
-                        canvas.drawOval(r, clear);
-                        break;
-                    case ROUND_RECTANGLE:
-                        canvas.drawRoundRect(r, r.height() / 4, r.height() / 4, clear);
-                        break;
-                    default:
-                        canvas.drawRect(r, clear);
-                }
+                canvas.drawCircle(r.centerX(), r.centerY(), Math.max(r.width(), r.height()) / 2, clear);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.app.hubert.guide.model.GuidePage (huburt NewbieGuide, not served): one page of a guide: its
-// highlighted views, its layout (and the ids in it that move to the next page) and the inflated listener.
+// highlighted views, its layout and the inflated listener.
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -13,7 +13,6 @@ public class GuidePage {
 
     public final List<HighLight> highLights = new ArrayList<>();
     public int layoutResId;
-    public int[] clickToDismissIds = new int[0];
     public OnLayoutInflatedListener onLayoutInflatedListener;
 
     public static GuidePage newInstance() {
@@ -21,13 +20,12 @@ public class GuidePage {
     }
 
     public GuidePage addHighLight(View view, HighLight.Shape shape) {
-        highLights.add(new HighLight(view, shape));
+        highLights.add(new HighLight(view));
         return this;
     }
 
-    public GuidePage setLayoutRes(int resId, int... id) {
+    public GuidePage setLayoutRes(int resId) {
         layoutResId = resId;
-        clickToDismissIds = id;
         return this;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for com.app.hubert.guide.model.HighLight (huburt NewbieGuide, not served): a view left clear of the
-// guide's dimmed background, in a shape.
+// guide's dimmed background, in a circle (the one shape the app asks for).
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -7,14 +7,12 @@ import android.view.View;
 public class HighLight {
 
     public enum Shape {
-        CIRCLE, RECTANGLE, OVAL, ROUND_RECTANGLE
+        CIRCLE
     }
 
     public final View view;
-    public final Shape shape;
 
-    HighLight(View view, Shape shape) {
+    HighLight(View view) {
         this.view = view;
-        this.shape = shape;
     }
 }

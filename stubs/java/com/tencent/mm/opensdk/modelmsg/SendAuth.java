@@ -1,5 +1,5 @@
 // Stand-in for com.tencent.mm.opensdk.modelmsg.SendAuth (WeChat OpenSDK, sign-in stand-in): the sign-in request
-// (scope, state) and its answer (the one-time code the app's server trades for the user, and the state).
+// (scope, state) and its answer (the one-time code the app trades for the user).
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -17,6 +17,5 @@ public final class SendAuth {
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.tencent.mm.opensdk.openapi.WXAPIFactory (WeChat OpenSDK, sign-in stand-in): the IWXAPI here
 // also plays the installed WeChat app: it answers a sign-in request (SendAuth.Req) at once, as if the user
 // agreed, by starting the app's <package>.wxapi.WXEntryActivity with a SendAuth.Resp (errCode 0, a new
-// one-time code, the request's state) in its extras, which handleIntent hands to the activity.
+// one-time code) in its extras, which handleIntent hands to the activity.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -17,10 +17,7 @@ public class WXAPIFactory {
 
     private static final String COMMAND = "_wxapi_command_type";
     private static final int COMMAND_SENDAUTH = 1;
-    private static final String ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String TRANSACTION = "_wxapi_baseresp_transaction";
     private static final String CODE = "_wxapi_sendauth_resp_token";
-    private static final String STATE = "_wxapi_sendauth_resp_state";
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new WXApi(context.getApplicationContext() != null ? context.getApplicationContext() : context);
@@ -52,10 +49,7 @@ public class WXAPIFactory {
             Intent intent = new Intent().setClassName(pkg, pkg + ".wxapi.WXEntryActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(COMMAND, COMMAND_SENDAUTH)
-                    .putExtra(ERR_CODE, BaseResp.ErrCode.ERR_OK)
-                    .putExtra(TRANSACTION, req.transaction)
-                    .putExtra(CODE, UUID.randomUUID().toString().replace("-", ""))
-                    .putExtra(STATE, ((SendAuth.Req) req).state);
+                    .putExtra(CODE, UUID.randomUUID().toString().replace("-", ""));
             context.startActivity(intent);
             return true;
         }
@@ -66,10 +60,8 @@ public class WXAPIFactory {
                 return false;
             }
             SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = intent.getIntExtra(ERR_CODE, BaseResp.ErrCode.ERR_OK);
-            resp.transaction = intent.getStringExtra(TRANSACTION);
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.code = intent.getStringExtra(CODE);
-            resp.state = intent.getStringExtra(STATE);
             handler.onResp(resp);
             return true;
         }

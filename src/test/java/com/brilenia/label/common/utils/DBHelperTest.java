@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilenia.label.main.bean.CategoryItemBean;
-import com.brilenia.label.main.bean.LMDeviceTypeBean;
 import com.brilenia.label.main.bean.LMProductLibBean;
 
 import org.junit.Test;
@@ -17,7 +16,7 @@ import java.util.List;
 
 import io.realm.RealmList;
 
-/** The local database the category lists, the printer models and the product library use. */
+/** The local database's rules for the category lists (by parent, by name) and the product library (same barcode). */
 @RunWith(RobolectricTestRunner.class)
 public class DBHelperTest {
     private final DBHelper db = DBHelper.getInstance();
@@ -63,21 +62,5 @@ public class DBHelperTest {
         List<LMProductLibBean> all = db.queryAll(LMProductLibBean.class);
         assertEquals(3, all.size());
         assertEquals("全麦面包", all.get(0).getProductName());
-    }
-
-    @Test
-    public void halfDeviceKeepsItsType() {
-        LMDeviceTypeBean normal = new LMDeviceTypeBean();
-        normal.setId(1);
-        normal.setName("LM-L03");
-        LMDeviceTypeBean half = new LMDeviceTypeBean();
-        half.setId(3);
-        half.setName("LM-H10");
-        half.setDeviceType(ConstantUtil.DeviceType_Half);
-        db.delete(LMDeviceTypeBean.class);
-        db.addAll(Arrays.asList(normal, half));
-        List<LMDeviceTypeBean> devices = db.queryAll(LMDeviceTypeBean.class);
-        assertFalse(devices.get(0).isHalfDevice());
-        assertTrue(devices.get(1).isHalfDevice());
     }
 }

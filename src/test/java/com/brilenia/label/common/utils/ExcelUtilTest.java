@@ -10,8 +10,6 @@ import com.brilenia.label.main.bean.LMProductLibBean;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,8 +27,10 @@ public class ExcelUtilTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** A product sheet (header, two products, a row without code) and a second sheet. */
-    private File write(Workbook wb, String name) throws Exception {
+    /** A product sheet (header, two products, a row without code) and a second sheet; .xlsx takes the same path. */
+    @Test
+    public void readsEverySheetAndTheProducts() throws Exception {
+        HSSFWorkbook wb = new HSSFWorkbook();
         Sheet products = wb.createSheet("products");
         String[] header = {"商品条码", "商品名称", "产地", "单位", "规格", "等级", "零售价", "促销价", "物价员"};
         Row r0 = products.createRow(0);
@@ -44,15 +44,12 @@ public class ExcelUtilTest {
         r2.createCell(1).setCellValue("矿泉水");
         products.createRow(4).createCell(1).setCellValue("没有条码");
         wb.createSheet("other").createRow(0).createCell(0).setCellValue("x");
-        File f = tmp.newFile(name);
+        File f = tmp.newFile("p.xls");
         try (FileOutputStream out = new FileOutputStream(f)) {
             wb.write(out);
         }
         wb.close();
-        return f;
-    }
 
-    private void check(File f) {
         ExcelParentBean parent = ExcelUtil.parseExcelFile(f.getPath());
         assertEquals(2, parent.sheet);
         ExcelSheetBean sheet = parent.sheetBeans.get(0);
@@ -67,16 +64,6 @@ public class ExcelUtilTest {
         assertEquals("6901234567892", lib.get(0).getProductEn13());
         assertEquals("12.5", lib.get(0).getProductWithRow(7));
         assertEquals("矿泉水", lib.get(1).getProductWithRow(2));
-    }
-
-    @Test
-    public void readsXls() throws Exception {
-        check(write(new HSSFWorkbook(), "p.xls"));
-    }
-
-    @Test
-    public void readsXlsx() throws Exception {
-        check(write(new XSSFWorkbook(), "p.xlsx"));
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.brilenia.label.main.view;
 
-import static com.brilenia.label.DeviceInputs.openStarted;
-import static com.brilenia.label.DeviceInputs.returnResult;
-import static com.brilenia.label.DeviceInputs.waitFor;
+import static com.brilenia.label.HostSide.await;
+import static com.brilenia.label.HostSide.openStarted;
+import static com.brilenia.label.HostSide.opened;
+import static com.brilenia.label.HostSide.returnResult;
+import static com.brilenia.label.HostSide.row;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.http.HttpHelper;
 import com.brilenia.label.common.http.LMHttpHelper;
@@ -46,8 +49,6 @@ import com.gardevio.common.utils.SPUtils;
 import com.lanmelor.templet.TempletDB;
 import com.lanmelor.templet.core.Templet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,46 +61,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-
-import rx.Observable;
-import standin.server.StandInServer;
 
 /** H1 local history, H2/H3 the settings rows, and the screens only their intents start: C3 third list, H4/H5 help and contact lists. */
 @RunWith(RobolectricTestRunner.class)
-public class ReachedPartsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static <T> T await(Observable<T> request) {
-        AtomicReference<T> result = new AtomicReference<>();
-        request.subscribe(result::set, e -> { throw new AssertionError(e); });
-        waitFor(() -> result.get() != null);
-        return result.get();
-    }
-
-    private static <T extends Activity> T opened(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
+public class ReachedPartsTest extends HostSide.WithServer {
 
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
@@ -141,10 +106,8 @@ public class ReachedPartsTest {
         Application app = RuntimeEnvironment.getApplication();
         new SPUtils("agreement").putBoolean("isAgree", true);
         PreferenceUtil.saveNeedWelcome(app, false);
-        await(LMHttpHelper.smsFromRegister("8613800000031"));
-        await(LMHttpHelper.userRegister("8613800000031", server.smsCode("8613800000031"), "pw"));
-        LoginResultBean login = await(LMHttpHelper.userLogin("8613800000031", "pw"));
-        CacheDataHelper.getInstance().setToken(login.getData().getToken());
+        register("8613800000031", "pw");
+        LoginResultBean.DataBean user = signIn("8613800000031", "pw");
         PreferenceUtil.setSingleConfigInfo("label_printer_preference", "userName", "13800000031");
 
         File picture = new File(app.getFilesDir(), "history.png");
@@ -192,7 +155,7 @@ public class ReachedPartsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         returnResult(categories, path);
         assertTrue(categories.isFinishing());
-        LabelItemBean uploaded = await(LMHttpHelper.getLabels("chinese", 1, 10, 0, null, login.getData().getUserId())).getData().getLabels().get(0);
+        LabelItemBean uploaded = await(LMHttpHelper.getLabels("chinese", 1, 10, 0, null, user.getUserId())).getData().getLabels().get(0);
         assertEquals("打印过的标签", uploaded.getLabelName());
 
         // Multi-delete: the printed selection was let go, so select all again.

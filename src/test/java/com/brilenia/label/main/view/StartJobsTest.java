@@ -1,9 +1,9 @@
 package com.brilenia.label.main.view;
 
-import static com.brilenia.label.DeviceInputs.waitFor;
+import static com.brilenia.label.HostSide.opened;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
@@ -49,8 +50,6 @@ import com.brilenia.label.main.view.widget.LMUpdateDialog;
 import com.gardevio.common.utils.SPUtils;
 import com.youth.banner.Banner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,31 +60,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import standin.server.StandInServer;
-
 /** The start (A1, A2), Home's ads and update check (A4, A5), a shared template from the clipboard (A6), the My tab (G). */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** The screen the app started last, opened by the host. */
-    private static <T extends Activity> T opened(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
+public class StartJobsTest extends HostSide.WithServer {
 
     private static void rest(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -8,7 +8,7 @@ package com.baidu.aip.asrwakeup3.core.recog;
 
 import android.content.Context;
 
-import com.baidu.aip.asrwakeup3.core.recog.listener.IRecogListener;
+import com.baidu.aip.asrwakeup3.core.recog.listener.MessageStatusRecogListener;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,11 +19,11 @@ public class MyRecognizer {
     private static final int ERROR_AUDIO = 3;
     private static final int ERROR_NO_MATCH = 7;
 
-    private final IRecogListener listener;
+    private final MessageStatusRecogListener listener;
     private File recording;
     private volatile int session;
 
-    public MyRecognizer(Context context, IRecogListener listener) {
+    public MyRecognizer(Context context, MessageStatusRecogListener listener) {
         this.listener = listener;
     }
 

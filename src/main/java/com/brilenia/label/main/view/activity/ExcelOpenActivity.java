@@ -3,9 +3,9 @@ package com.brilenia.label.main.view.activity;
 import android.app.Activity;
 
 /**
- * The old spreadsheet column screen (layouts activity_excelopen / _old), which nothing starts any more:
- * LmExcelSeleteLieActivity took its place. Its conversion types of a column remain in use there and in
- * LmExcelLieSeleteAdapter: text, 1-D barcode, QR code.
+ * The spreadsheet column screen (layouts activity_excelopen / _old); nothing starts it. Its conversion
+ * types of a column (text, 1-D barcode, QR code) are used by LmExcelSeleteLieActivity and
+ * LmExcelLieSeleteAdapter.
  */
 public class ExcelOpenActivity extends Activity {
     public static final int TYPE_TEXT = 0;

@@ -1,7 +1,7 @@
 package com.brilenia.label.common.scan.android;
 
-import static com.brilenia.label.DeviceInputs.code;
-import static com.brilenia.label.DeviceInputs.printedWords;
+import static com.brilenia.label.HostSide.code;
+import static com.brilenia.label.HostSide.printedWords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,7 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.await;
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.HostSide.await;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
@@ -23,9 +25,7 @@ import com.brilenia.label.main.bean.LoginResultBean;
 import com.brilenia.label.main.view.LMApplication;
 import com.brilenia.label.wxapi.WXEntryActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,37 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import standin.server.StandInServer;
 
 /** B1-B7: signing in, registering, resetting the password, the country code, WeChat with a phone bound, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
-public class AccountJobsTest {
-    private static StandInServer server;
+public class AccountJobsTest extends HostSide.WithServer {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(CacheDataHelper.class, "mCacheDataHelper", null);
-    }
-
-    private static void register(String phone, String password) {
-        await(LMHttpHelper.smsFromRegister(phone));
-        assertEquals(200, await(LMHttpHelper.userRegister(phone, server.smsCode(phone), password)).getCode());
     }
 
     private static void setText(Activity activity, int id, String text) {
@@ -86,10 +68,16 @@ public class AccountJobsTest {
         register("8613800000001", "secret1");
         LMLoginActivity login = openLogin();
         setText(login, R.id.login_phone_et, "13800000001");
-        setText(login, R.id.login_password_et, "secret1");
         ((CheckBox) login.findViewById(R.id.cb_login_privacy)).setChecked(true);
+        // A wrong password: the server's message, no token, still on the sign-in screen.
+        setText(login, R.id.login_password_et, "wrong");
         login.findViewById(R.id.login_tv).performClick();
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(CacheDataHelper.getInstance().getToken());
+        assertFalse(login.isFinishing());
 
+        setText(login, R.id.login_password_et, "secret1");
+        login.findViewById(R.id.login_tv).performClick();
         waitFor(login::isFinishing);
         assertNotNull(CacheDataHelper.getInstance().getToken());
         assertEquals(LMMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -102,8 +90,14 @@ public class AccountJobsTest {
         setText(login, R.id.login_phone_et, "13800000002");
         login.findViewById(R.id.login_verification_code_btn).performClick();
         waitFor(() -> server.smsCode("8613800000002") != null);
-        setText(login, R.id.login_verification_code_et, server.smsCode("8613800000002"));
         setText(login, R.id.register_password_et, "secret2");
+        // A wrong code is refused and the register layout stays.
+        setText(login, R.id.login_verification_code_et, "000000".equals(server.smsCode("8613800000002")) ? "111111" : "000000");
+        login.findViewById(R.id.login_tv).performClick();
+        waitFor(() -> login.getString(R.string.check_msg_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(login.getString(R.string.register_text), text(login, R.id.login_tv));
+
+        setText(login, R.id.login_verification_code_et, server.smsCode("8613800000002"));
         login.findViewById(R.id.login_tv).performClick();
 
         // Registered: back on the sign-in layout, and the account signs in.
@@ -176,7 +170,7 @@ public class AccountJobsTest {
         LMLoginActivity login = openLogin();
         login.findViewById(R.id.iv_login_facebook).performClick();
         login.findViewById(R.id.iv_login_qq).performClick();
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(login.isFinishing());
         assertNull(CacheDataHelper.getInstance().getToken());
@@ -186,9 +180,7 @@ public class AccountJobsTest {
     public void b7_logOutThenDeleteTheAccount() {
         register("8613800000007", "secret7");
         for (int row : new int[]{R.id.rl_setting_item_logout, R.id.rl_setting_item_deleteuser}) {
-            LoginResultBean signedIn = await(LMHttpHelper.userLogin("8613800000007", "secret7"));
-            CacheDataHelper.getInstance().setToken(signedIn.getData().getToken());
-            CacheDataHelper.getInstance().setUserId(signedIn.getData().getUserId());
+            signIn("8613800000007", "secret7");
             LMSettingCenterActivity settings = Robolectric.buildActivity(LMSettingCenterActivity.class).setup().get();
             settings.findViewById(row).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();

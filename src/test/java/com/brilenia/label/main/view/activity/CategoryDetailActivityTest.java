@@ -1,24 +1,23 @@
 package com.brilenia.label.main.view.activity;
 
+import static com.brilenia.label.HostSide.await;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.main.bean.LabelItemBean;
-import com.brilenia.label.main.bean.LoginResultBean;
 import com.brilenia.label.main.bean.UploadTempletBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,49 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import rx.Observable;
-import standin.server.StandInServer;
 
 /** C6: a template of the catalog (as the list screens open it) is shown, and goes on to printing; my cloud label is deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryDetailActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            // Robolectric's clock moves on with the looper, so delayed posts (animations, refresh) run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static <T> T await(Observable<T> request) {
-        AtomicReference<T> result = new AtomicReference<>();
-        request.subscribe(result::set, e -> { throw new AssertionError(e); });
-        waitFor(() -> result.get() != null);
-        return result.get();
-    }
+public class CategoryDetailActivityTest extends HostSide.WithServer {
 
     private static LMCategoryDetailActivity open(LabelItemBean label, boolean mine) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LMCategoryDetailActivity.class).putExtra("labelItemBean", label);
@@ -102,11 +63,8 @@ public class CategoryDetailActivityTest {
 
     @Test
     public void myCloudLabelIsDeleted() {
-        String phone = "8613900000001";
-        await(LMHttpHelper.smsFromRegister(phone));
-        await(LMHttpHelper.userRegister(phone, server.smsCode(phone), "secret1"));
-        LoginResultBean.DataBean user = await(LMHttpHelper.userLogin(phone, "secret1")).getData();
-        CacheDataHelper.getInstance().setToken(user.getToken());
+        register("8613900000001", "secret1");
+        long user = signIn("8613900000001", "secret1").getUserId();
         LabelItemBean template = catalog().get(0);
         UploadTempletBean upload = new UploadTempletBean();
         upload.setName("我的价签");
@@ -115,13 +73,12 @@ public class CategoryDetailActivityTest {
         upload.setPicturePath(template.getPicture());
         upload.setValue(template.getValue());
         await(LMHttpHelper.addTemplate(upload, "chinese"));
-        LabelItemBean mine = await(LMHttpHelper.getLabels("chinese", 1, 10, 0, "AP0001", user.getUserId())).getData().getLabels().get(0);
+        LabelItemBean mine = await(LMHttpHelper.getLabels("chinese", 1, 10, 0, "AP0001", user)).getData().getLabels().get(0);
 
         LMCategoryDetailActivity activity = open(mine, true);
         activity.findViewById(R.id.ll_detail_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
         waitFor(activity::isFinishing);
-        assertTrue(await(LMHttpHelper.getLabels("chinese", 1, 10, 0, "AP0001", user.getUserId())).getData().getLabels().isEmpty());
-        CacheDataHelper.getInstance().setToken(null);
+        assertTrue(await(LMHttpHelper.getLabels("chinese", 1, 10, 0, "AP0001", user)).getData().getLabels().isEmpty());
     }
 }

@@ -1,11 +1,11 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.DeviceInputs.code;
-import static com.brilenia.label.DeviceInputs.openStarted;
-import static com.brilenia.label.DeviceInputs.printedWords;
-import static com.brilenia.label.DeviceInputs.returnResult;
-import static com.brilenia.label.DeviceInputs.speech;
-import static com.brilenia.label.DeviceInputs.waitFor;
+import static com.brilenia.label.HostSide.code;
+import static com.brilenia.label.HostSide.openStarted;
+import static com.brilenia.label.HostSide.printedWords;
+import static com.brilenia.label.HostSide.returnResult;
+import static com.brilenia.label.HostSide.speech;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.aip.asrwakeup3.core.recog.MyRecognizer;
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.baidu.ocr.ui.camera.CameraActivity;
 import com.brilenia.label.common.scan.android.CaptureActivity;
@@ -38,9 +39,7 @@ import com.lanmelor.templet.TwoBarcodeItemView;
 import com.lanmelor.templet.core.ItemView;
 import com.lanmelor.templet.core.Templet;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,27 +51,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.camera.ShadowImageCamera;
 import standin.camera.ShadowPreviewSurfaceView;
-import standin.server.StandInServer;
 
 /** D13–D16: content from the camera (code, photo of words), the microphone and the contacts goes into the label. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditInsertTest {
-    private static StandInServer server;
+public class EditInsertTest extends HostSide.WithServer {
     private LMEditNewActivity editor;
     private TempletView templetView;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void openEditor() {

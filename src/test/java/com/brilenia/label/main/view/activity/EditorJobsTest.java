@@ -1,9 +1,11 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.DeviceInputs.openStarted;
-import static com.brilenia.label.DeviceInputs.returnResult;
-import static com.brilenia.label.DeviceInputs.waitFor;
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.await;
+import static com.brilenia.label.HostSide.await;
+import static com.brilenia.label.HostSide.openStarted;
+import static com.brilenia.label.HostSide.returnResult;
+import static com.brilenia.label.HostSide.row;
+import static com.brilenia.label.HostSide.spreadsheet;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,12 +33,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.common.utils.DBHelper;
 import com.brilenia.label.main.bean.LabelItemBean;
-import com.brilenia.label.main.bean.LoginResultBean;
 import com.brilenia.label.main.view.LMApplication;
 import com.brilenia.label.main.view.activity.newedit.LMEasyPickerView;
 import com.brilenia.label.main.view.activity.newedit.LmCreateTextViewUtil;
@@ -49,13 +51,7 @@ import com.lanmelor.templet.core.Item;
 import com.lanmelor.templet.core.ItemView;
 import com.lanmelor.templet.core.Templet;
 
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -74,30 +70,16 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-import standin.server.StandInServer;
-
 /** D1-D12, D17-D22 and the editor's part of E3: a label made, edited, paged, saved, uploaded and sent to print through the editor's own controls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorJobsTest {
-    private static StandInServer server;
+public class EditorJobsTest extends HostSide.WithServer {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private LMEditNewActivity editor;
     private TempletView templetView;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void reset() {
@@ -463,9 +445,7 @@ public class EditorJobsTest {
         LMLogoListActivity logos = openStarted(editor, LMLogoListActivity.class);
         RecyclerView list = logos.findViewById(R.id.secondary_content_rv);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item_bg).performClick();
+        row(list, 0).findViewById(R.id.rl_item_bg).performClick();
         returnResult(editor, logos);
 
         assertEquals(1, templetView.getItems().size());
@@ -536,42 +516,21 @@ public class EditorJobsTest {
         assertEquals(1f, templetView.getScaleBi(), 0);
     }
 
-    private File sheet() throws Exception {
-        File file = tmp.newFile("prices.xlsx");
-        try (Workbook wb = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            Sheet sheet = wb.createSheet("s");
-            String[][] rows = {{"名称", "价格"}, {"面包", "12.8"}, {"牛奶", "5.5"}, {"鸡蛋", "9.9"}};
-            for (int i = 0; i < rows.length; i++) {
-                Row row = sheet.createRow(i);
-                row.createCell(0).setCellValue(rows[i][0]);
-                row.createCell(1).setCellValue(rows[i][1]);
-            }
-            wb.write(out);
-        }
-        return file;
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView recyclerView = activity.findViewById(list);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 1920);
-        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void d17_d20_pagesFromASpreadsheetColumnStepStripAndPreview() throws Exception {
         // the spreadsheet was opened with the app once, so it is among my files
-        Robolectric.buildActivity(MyFilesActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(sheet()))).setup().get().finish();
+        File sheet = spreadsheet(tmp.getRoot(), new String[][]{{"名称", "价格"}, {"面包", "12.8"}, {"牛奶", "5.5"}, {"鸡蛋", "9.9"}});
+        Robolectric.buildActivity(MyFilesActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(sheet))).setup().get().finish();
         newLabel("pages", "50", "30");
         ItemView text = add(R.id.ll_main_edit_text);
         tab(4);
         tapPanel(R.id.ll_nr_bm);
         MyFilesActivity files = openStarted(editor, MyFilesActivity.class);
-        row(files, R.id.file_datas_rv, 0).performClick();
+        row(files.findViewById(R.id.file_datas_rv), 0).performClick();
         Intent pick = shadowOf(files).getNextStartedActivity();
         LmExcelSeleteLieActivity columns = Robolectric.buildActivity(LmExcelSeleteLieActivity.class, pick).setup().get();
         waitFor(() -> ((RecyclerView) columns.findViewById(R.id.excelopen_rv)).getAdapter().getItemCount() == 2);
-        row(columns, R.id.excelopen_rv, 0).findViewById(R.id.module_parent).performClick();
+        row(columns.findViewById(R.id.excelopen_rv), 0).findViewById(R.id.module_parent).performClick();
         shadowOf(files).receiveResult(pick, Activity.RESULT_OK, shadowOf(columns).getResultIntent());
         returnResult(editor, files);
 
@@ -650,15 +609,12 @@ public class EditorJobsTest {
         tap(R.id.edit_preview_lm);
         assertEquals(app.getString(R.string.lm_dont_login_must_login), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_content_tv)).getText().toString());
 
-        await(LMHttpHelper.smsFromRegister("8613900000022"));
-        await(LMHttpHelper.userRegister("8613900000022", server.smsCode("8613900000022"), "pw"));
-        LoginResultBean signedIn = await(LMHttpHelper.userLogin("8613900000022", "pw"));
-        CacheDataHelper.getInstance().setToken(signedIn.getData().getToken());
-        CacheDataHelper.getInstance().setUserId(signedIn.getData().getUserId());
+        register("8613900000022", "pw");
+        long user = signIn("8613900000022", "pw").getUserId();
         tap(R.id.edit_preview_lm);
         ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
         waitFor(() -> app.getString(R.string.success_text).equals(toast()));
-        List<LabelItemBean> mine = await(LMHttpHelper.getLabels(LMApplication.getSystemL(), 1, 10, 0, "", signedIn.getData().getUserId())).getData().getLabels();
+        List<LabelItemBean> mine = await(LMHttpHelper.getLabels(LMApplication.getSystemL(), 1, 10, 0, "", user)).getData().getLabels();
         assertEquals(1, mine.size());
         assertEquals("cloud", mine.get(0).getLabelName());
         assertTrue(mine.get(0).getPicture().startsWith("http"));

@@ -1,6 +1,7 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.HostSide.row;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.db.FontsBeanRealm;
 import com.brilenia.label.common.utils.CacheDataHelper;
@@ -15,8 +17,6 @@ import com.brilenia.label.main.controller.CommBusiness;
 import com.brilenia.label.main.view.LMApplication;
 import com.brilenia.label.main.view.bean.SettingBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +26,10 @@ import java.io.File;
 import java.util.List;
 
 import io.realm.Realm;
-import standin.server.StandInServer;
 
 /** H3: the settings list's font manager downloads a server font for the editors; its install guide switches tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class FontsActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class FontsActivityTest extends HostSide.WithServer {
 
     @Test
     public void fontIsDownloadedAndInstallGuideSwitchesTabs() {
@@ -50,15 +37,12 @@ public class FontsActivityTest {
         FontsActivity fonts = Robolectric.buildActivity(FontsActivity.class, settings.get(2).getIntent()).setup().get();
         RecyclerView list = fonts.findViewById(R.id.font_datas_rv);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.font_download_iv).performClick();
+        row(list, 0).findViewById(R.id.font_download_iv).performClick();
 
         File font = new File(CommBusiness.getFontPath(), "DejaVuSansMono.ttf");
         waitFor(() -> font.length() > 0 && FontsBeanRealm.queryAllFontsBean(Realm.getDefaultInstance(),
                 LMApplication.getSystemL()).size() == 1);
-        list.layout(0, 0, 1080, 1920);
-        TextView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fong_progress_tv);
+        TextView state = row(list, 0).findViewById(R.id.fong_progress_tv);
         assertEquals(fonts.getString(R.string.lm_font_downloaded), state.getText().toString());
 
         InstallGuideActivity guide = Robolectric.buildActivity(InstallGuideActivity.class, settings.get(1).getIntent()).setup().get();

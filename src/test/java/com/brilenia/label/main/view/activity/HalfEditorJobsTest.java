@@ -1,6 +1,7 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.DeviceInputs.waitFor;
+import static com.brilenia.label.HostSide.row;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.common.utils.PreferenceUtil;
@@ -43,9 +45,7 @@ import com.brilenia.label.main.view.activity.newedit.LMShuTextView;
 import com.gardevio.common.utils.SPUtils;
 import com.google.android.material.slider.Slider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,27 +58,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.time.Duration;
 
-import standin.server.StandInServer;
 
 /** A3, F1-F3 and E5: the half-inch model chosen at start or in the model popup, and the half-inch editor's jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HalfEditorJobsTest {
-    private static StandInServer server;
+public class HalfEditorJobsTest extends HostSide.WithServer {
     private final Application app = RuntimeEnvironment.getApplication();
     private LMHalfEditMainActivity editor;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void reset() {
@@ -123,9 +110,7 @@ public class HalfEditorJobsTest {
     /** A row of the model popup (LMDeviceTypeView) tapped. */
     private void chooseModel(int position) {
         RecyclerView list = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type_pop);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_item_bg).performClick();
+        row(list, position).findViewById(R.id.rl_item_bg).performClick();
         idle();
     }
 

@@ -1,5 +1,6 @@
 package com.brilenia.label.main.view.activity;
 
+import static com.brilenia.label.HostSide.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** F5: the half-inch editor's history (the saved label, reopened) and its "my" page (a row opens its screen). */
 @RunWith(RobolectricTestRunner.class)
 public class HalfPagesTest {
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void historyReopensASavedLabelAndMyRowsOpenTheirScreens() {

@@ -1,41 +1,26 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.HostSide.row;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
 /** G5: the help center lists the server's courses (for the printer model of the tab) and opens one as a web page. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpCenterActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HelpCenterActivityTest extends HostSide.WithServer {
 
     @Test
     public void coursesAreListedAndOpened() {
@@ -43,9 +28,7 @@ public class HelpCenterActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_result_help);
         // Model 1 (the saved one, or its placeholder) has a course of its own next to the one for all models.
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_module_parent).performClick();
+        row(list, 0).findViewById(R.id.rl_module_parent).performClick();
 
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(server.url() + "pages/course-connect.html", page.getStringExtra(LMHtml5Activity.PARAM_URL));

@@ -1,23 +1,19 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.HostSide.MAC;
+import static com.brilenia.label.HostSide.PRINTER;
+import static com.brilenia.label.HostSide.startPrinterHost;
+import static com.brilenia.label.HostSide.stopPrinterHost;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilenia.label.R;
 import com.brilenia.label.bluetooth.LPBTService;
-import com.brilenia.label.bluetooth.lymansdk.LMPrinter;
-import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.common.utils.PreferenceUtil;
 
 import org.junit.After;
@@ -30,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.printer.ShadowPrinterAdapter;
 import standin.printer.ShadowPrinterDevice;
@@ -41,31 +36,8 @@ import standin.printer.StandinPrinter;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class LMSDKConListActivityTest {
-    static final String PRINTER = "AP0001_8A3C";
-    static final String MAC = "00:11:22:33:44:55";
-
     private ServiceController<LPBTService> service;
     private StandinPrinter printer;
-
-    /**
-     * The host's part: location granted and on, and LPBTService running for bindService.
-     */
-    static ServiceController<LPBTService> startPrinterHost(Application app) {
-        ReflectionHelpers.setStaticField(LMPrinter.class, "Instance", null);
-        ReflectionHelpers.setStaticField(CacheDataHelper.class, "mCacheDataHelper", null);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ServiceController<LPBTService> service = Robolectric.buildService(LPBTService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LPBTService.class),
-                service.get().onBind(new Intent()));
-        return service;
-    }
-
-    static void stopPrinterHost(ServiceController<LPBTService> service) {
-        LMPrinter.getInstance().disconnect();
-        service.destroy();
-        StandinPrinter.reset();
-    }
 
     @Before
     public void setUp() {

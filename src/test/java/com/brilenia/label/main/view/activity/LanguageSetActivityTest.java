@@ -1,10 +1,10 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.HostSide.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +31,8 @@ public class LanguageSetActivityTest {
         ActivityController<LMLanguageSetActivity> language = Robolectric.buildActivity(LMLanguageSetActivity.class,
                 shadowOf(settings.get()).getNextStartedActivity()).setup();
         RecyclerView rows = language.get().findViewById(R.id.language_datas_rv);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_item_lang_bg).performClick();
-        waitFor(() -> true);
+        row(rows, 2).findViewById(R.id.rl_item_lang_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, PreferenceUtil.getLanguage(settings.get()));
         assertEquals("en", settings.get().getResources().getConfiguration().getLocales().get(0).getLanguage());

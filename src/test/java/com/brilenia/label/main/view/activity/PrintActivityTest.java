@@ -1,8 +1,10 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
-import static com.brilenia.label.main.view.activity.LMSDKConListActivityTest.MAC;
-import static com.brilenia.label.main.view.activity.LMSDKConListActivityTest.PRINTER;
+import static com.brilenia.label.HostSide.MAC;
+import static com.brilenia.label.HostSide.PRINTER;
+import static com.brilenia.label.HostSide.startPrinterHost;
+import static com.brilenia.label.HostSide.stopPrinterHost;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,12 +65,12 @@ public class PrintActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         printer = StandinPrinter.install(PRINTER, MAC);
-        service = LMSDKConListActivityTest.startPrinterHost(app);
+        service = startPrinterHost(app);
     }
 
     @After
     public void tearDown() {
-        LMSDKConListActivityTest.stopPrinterHost(service);
+        stopPrinterHost(service);
     }
 
     private void connect() {

@@ -1,6 +1,6 @@
 package com.brilenia.label.main.view.activity;
 
-import static com.brilenia.label.main.view.activity.CategoryDetailActivityTest.waitFor;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -10,32 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baiiu.filter.DropDownMenu;
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
 /** C1: the template catalog narrowed through the drop-down filter menu (here the label width). */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateFilterTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TemplateFilterTest extends HostSide.WithServer {
 
     @Test
     public void catalogIsFilteredByWidth() {

@@ -1,9 +1,9 @@
 package com.brilenia.label.main.view.fragment;
 
-import static com.brilenia.label.DeviceInputs.code;
-import static com.brilenia.label.DeviceInputs.openStarted;
-import static com.brilenia.label.DeviceInputs.returnResult;
-import static com.brilenia.label.DeviceInputs.waitFor;
+import static com.brilenia.label.HostSide.code;
+import static com.brilenia.label.HostSide.openStarted;
+import static com.brilenia.label.HostSide.returnResult;
+import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 import com.brilenia.label.common.scan.android.CaptureActivity;
 import com.brilenia.label.common.utils.UIUtils;
@@ -26,9 +27,7 @@ import com.brilenia.label.main.view.activity.LMSecondaryListActivity;
 import com.brilenia.label.main.view.adapter.HomeHistoryAdapter;
 import com.google.zxing.BarcodeFormat;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,25 +39,12 @@ import java.time.Duration;
 
 import standin.camera.ShadowImageCamera;
 import standin.camera.ShadowPreviewSurfaceView;
-import standin.server.StandInServer;
 
 /** C4 and C5: Home's two scan modules, the camera seeing a printed EAN-13. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
-public class HomeScanTest {
-    private static StandInServer server;
+public class HomeScanTest extends HostSide.WithServer {
     private LMMainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("lm.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void openHome() {

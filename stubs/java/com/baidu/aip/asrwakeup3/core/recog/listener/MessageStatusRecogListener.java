@@ -1,13 +1,14 @@
 // Stand-in for the Baidu speech recogniser's core module (com.baidu.aip.asrwakeup3.core, not served by any
-// registry): turns the recogniser's events into Handler messages with what = arg1 = the status reached and
-// obj = the message text plus "\n". The final result comes as what = arg1 = STATUS_FINISHED (6), obj = text + "\n".
+// registry): the listener MyRecognizer tells its events (ready, end of listening, result or error, idle again); it
+// turns them into Handler messages with what = arg1 = the status reached and obj = the message text plus "\n".
+// The final result comes as what = arg1 = STATUS_FINISHED (6), obj = text + "\n".
 package com.baidu.aip.asrwakeup3.core.recog.listener;
 
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-public class MessageStatusRecogListener implements IRecogListener {
+public class MessageStatusRecogListener {
     public static final int STATUS_NONE = 2;
     public static final int STATUS_READY = 3;
     public static final int STATUS_RECOGNITION = 5;
@@ -20,32 +21,27 @@ public class MessageStatusRecogListener implements IRecogListener {
         this.handler = handler;
     }
 
-    @Override
     public void onAsrReady() {
         status = STATUS_READY;
         sendMessage("引擎就绪，可以开始说话。");
     }
 
-    @Override
     public void onAsrEnd() {
         status = STATUS_RECOGNITION;
         sendMessage("检测到用户说话结束");
     }
 
-    @Override
     public void onAsrFinalResult(String[] results) {
         status = STATUS_FINISHED;
         sendMessage(results[0]);
     }
 
-    @Override
     public void onAsrFinishError(int errorCode, String descMessage) {
         Log.e("MessageStatusRecogListener", "识别错误, 错误码：" + errorCode + " ," + descMessage);
         status = STATUS_NONE;
         sendMessage("识别错误, 错误码：" + errorCode + " ," + descMessage);
     }
 
-    @Override
     public void onAsrExit() {
         status = STATUS_NONE;
         sendMessage("识别引擎结束并空闲中");

@@ -147,10 +147,10 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
                 LMLoginActivity.this.startActivity(LMPrivacyActivity.class);
             }
         };
-        if ("english".equals(LMApplication.getSystemL())) {
+        if ("en".equals(getResources().getConfiguration().locale.getLanguage())) {
             spanText.setSpan(agreeSpan, 34, 48, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanText.setSpan(policySpan, 53, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        } else if ("chinese".equals(LMApplication.getSystemL())) {
+        } else {
             spanText.setSpan(agreeSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanText.setSpan(policySpan, 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,8 +52,16 @@ public class AccountJobsTest extends HostSide.WithServer {
         ReflectionHelpers.setStaticField(CacheDataHelper.class, "mCacheDataHelper", null);
     }
 
+    /** Typing into a field the user sees. */
     private static void setText(Activity activity, int id, String text) {
+        assertTrue(activity.findViewById(id).isShown());
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Tapping a control the user sees. */
+    private static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).isShown());
+        activity.findViewById(id).performClick();
     }
 
     private static String text(Activity activity, int id) {
@@ -58,9 +69,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     private LMLoginActivity openLogin() {
-        LMLoginActivity login = Robolectric.buildActivity(LMLoginActivity.class).setup().get();
-        setText(login, R.id.login_country_et, "+86");
-        return login;
+        return Robolectric.buildActivity(LMLoginActivity.class).setup().get();
     }
 
     @Test
@@ -69,15 +78,16 @@ public class AccountJobsTest extends HostSide.WithServer {
         LMLoginActivity login = openLogin();
         setText(login, R.id.login_phone_et, "13800000001");
         ((CheckBox) login.findViewById(R.id.cb_login_privacy)).setChecked(true);
+        assertFalse(login.findViewById(R.id.login_verification_code_et).isShown());
         // A wrong password: the server's message, no token, still on the sign-in screen.
         setText(login, R.id.login_password_et, "wrong");
-        login.findViewById(R.id.login_tv).performClick();
+        click(login, R.id.login_tv);
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(CacheDataHelper.getInstance().getToken());
         assertFalse(login.isFinishing());
 
         setText(login, R.id.login_password_et, "secret1");
-        login.findViewById(R.id.login_tv).performClick();
+        click(login, R.id.login_tv);
         waitFor(login::isFinishing);
         assertNotNull(CacheDataHelper.getInstance().getToken());
         assertEquals(LMMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -86,23 +96,41 @@ public class AccountJobsTest extends HostSide.WithServer {
     @Test
     public void b2_registerWithSmsCode() {
         LMLoginActivity login = openLogin();
-        login.findViewById(R.id.login_msg_tv).performClick();
+        click(login, R.id.login_msg_tv);
         setText(login, R.id.login_phone_et, "13800000002");
-        login.findViewById(R.id.login_verification_code_btn).performClick();
+        click(login, R.id.login_verification_code_btn);
         waitFor(() -> server.smsCode("8613800000002") != null);
         setText(login, R.id.register_password_et, "secret2");
+        assertFalse(login.findViewById(R.id.login_password_et).isShown());
         // A wrong code is refused and the register layout stays.
         setText(login, R.id.login_verification_code_et, "000000".equals(server.smsCode("8613800000002")) ? "111111" : "000000");
-        login.findViewById(R.id.login_tv).performClick();
+        click(login, R.id.login_tv);
         waitFor(() -> login.getString(R.string.check_msg_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(login.getString(R.string.register_text), text(login, R.id.login_tv));
 
         setText(login, R.id.login_verification_code_et, server.smsCode("8613800000002"));
-        login.findViewById(R.id.login_tv).performClick();
+        click(login, R.id.login_tv);
 
         // Registered: back on the sign-in layout, and the account signs in.
         waitFor(() -> text(login, R.id.login_tv).equals(login.getString(R.string.login_text)));
         assertEquals(200, await(LMHttpHelper.userLogin("8613800000002", "secret2")).getCode());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void b2_termsLinksFollowTheAppLanguage() {
+        // 简体中文 chosen in the app on a phone set to English.
+        PreferenceUtil.saveLanguage(app, 0);
+        LMLoginActivity login = openLogin();
+        click(login, R.id.login_msg_tv);
+        TextView terms = login.findViewById(R.id.login_option);
+        assertTrue(terms.isShown());
+        Spanned text = (Spanned) terms.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("用户协议", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertEquals("隐私政策", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
+        links[0].onClick(terms);
+        assertEquals("用户协议", text(HostSide.opened(ServiceAgreementActivity.class), R.id.connect_title_tv));
     }
 
     @Test

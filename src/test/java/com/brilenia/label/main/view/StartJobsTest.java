@@ -154,10 +154,11 @@ public class StartJobsTest extends HostSide.WithServer {
                 + "\"deviceType\":13},\"labels\":[[{\"text\":{\"viewType\":3,\"viewID\":\"s1\",\"x\":2,\"y\":2,\"width\":36,"
                 + "\"height\":7,\"lbText\":\"分享的文字\",\"lbFontSize\":4.2}}]]}]");
         LMHttpHelper.saveShareTemplet(share).subscribe();
+        main();
+        rest(500);
+        // copied while Home is in front
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("share", "来自标签打印的分享⊙K7Q2⊙复制后打开应用"));
-
-        main();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("8613800000000给您分享了", ((TextView) dialog.findViewById(R.id.share_zhanghao)).getText().toString());

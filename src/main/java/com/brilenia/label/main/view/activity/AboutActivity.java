@@ -32,7 +32,9 @@ public class AboutActivity extends SuperActivity implements  View.OnClickListene
     protected void initData() {
         mAboutRv.setLayoutManager(new LinearLayoutManager(this));
         mImages.clear();
+        mImages.addAll(resizeBitmapList(R.drawable.about_image));
         mAdapter = new BigImageAdapter(this, mImages, R.layout.adapter_big_image);
+        mAboutRv.setAdapter(mAdapter);
     }
 
     @Override

@@ -46,6 +46,9 @@ public class ConsumablesActivity extends SuperActivity implements View.OnClickLi
         // The E tab is selected when the screen opens.
         mUnderlineE.setVisibility(View.VISIBLE);
         mUnderlineYp.setVisibility(View.INVISIBLE);
+        mImages.addAll(resizeBitmapList(R.drawable.consumables_e));
+        mAdapter = new BigImageAdapter(this, mImages, R.layout.adapter_big_image);
+        mConsumablesRv.setAdapter(mAdapter);
     }
 
     @Override
@@ -66,10 +69,14 @@ public class ConsumablesActivity extends SuperActivity implements View.OnClickLi
                 // does not shift the row.
                 mUnderlineE.setVisibility(View.VISIBLE);
                 mUnderlineYp.setVisibility(View.INVISIBLE);
+                mAdapter.clear();
+                mAdapter.addAll(resizeBitmapList(R.drawable.consumables_e));
                 break;
             case R.id.consumables_yp_tv:
                 mUnderlineE.setVisibility(View.INVISIBLE);
                 mUnderlineYp.setVisibility(View.VISIBLE);
+                mAdapter.clear();
+                mAdapter.addAll(resizeBitmapList(R.drawable.consumables_yp));
                 break;
         }
     }

@@ -78,9 +78,9 @@ public class LMEditSetActivity extends SuperActivity {
 					} else {
 						Toast.makeText(LMEditSetActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
 					}
-				} else {
-					// When re-editing, the result is returned even if createTemplet gave null, so
-					// the caller may get a null template.
+				} else if (creates != null) {
+					// When re-editing, a result is returned only for a valid template; otherwise the
+					// toast shows and the editor keeps the label it had.
 					Intent intent = new Intent();
 					intent.putExtra("templet", creates);
 					LMEditSetActivity.this.setResult(RESULT_OK, intent);

@@ -151,6 +151,14 @@ public class LMMainActivity extends SuperActivity implements View.OnClickListene
                 handleShare();
             }
         });
+        // While Home is in front, a share text copied now is handled at once.
+        mClipboard.addPrimaryClipChangedListener(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mClipboard.removePrimaryClipChangedListener(this);
     }
 
     @Override

@@ -531,8 +531,7 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
                 // dialog closes in both cases.
                 if (CacheDataHelper.getInstance().getToken() != null){
                     // This key appears in the confirm dialog text and is handed to uploadImage,
-                    // but createShareBean makes a second key later, so the key the server stores
-                    // differs from the one shown here.
+                    // which passes it on to createShareBean, so the server stores the key shown here.
                     String key = createKey();
                     WidgetUtil.showDialog(getActivity(), new SelectDialog.OnSelectClickListener() {
                         @Override
@@ -693,9 +692,8 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
         return value;
     }
 
-    private ShareBean createShareBean(){
+    private ShareBean createShareBean(String key){
         ShareBean bean = new ShareBean();
-        String key = createKey();
         bean.setKey(key);
         bean.setSoftWareType("android");
         String phone = PreferenceUtil.getConfigString("label_printer_preference", "userName");
@@ -795,14 +793,14 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
         }
         LMHttpHelper.uploadFiles(LMApplication.getSystemL(), mFiles).subscribe(uploadResult -> {
             Log.e("qob","uploadFiles "+uploadResult);
-            handleUploadFileResult(uploadResult);
+            handleUploadFileResult(uploadResult, key);
         }, e -> {
             TLog.e(TAG,""+e.getMessage());
-            handleUploadFileResult(null);
+            handleUploadFileResult(null, key);
         });
     }
 
-    private void handleUploadFileResult(FilesUploadResult result) {
+    private void handleUploadFileResult(FilesUploadResult result, String key) {
         dismissMPdDialog();
         if (result == null)
             return;
@@ -834,7 +832,7 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
         }
         // The share bean is built after the loop so that the network paths just set on the templet
         // and its logos are in the JSON that goes to the server.
-        mShareBean = createShareBean();
+        mShareBean = createShareBean(key);
         TLog.e(TAG,"leilei:mShareBean1 = "+mShareBean);
         LMHttpHelper.saveShareTemplet(mShareBean).subscribe(saveMerchantResult -> {
             Log.e("qob","saveShareTemplet "+saveMerchantResult);

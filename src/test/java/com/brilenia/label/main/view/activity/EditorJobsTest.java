@@ -235,10 +235,17 @@ public class EditorJobsTest extends HostSide.WithServer {
         assertEquals("40/30mm", ((TextView) editor.findViewById(R.id.size_tv)).getText().toString());
         assertTrue(templetView.getItems().isEmpty());
 
-        // the settings icon changes the size of the label being edited
+        // the settings icon changes the size of the label being edited; an emptied width leaves it as it was
         float frameHeight = templetView.mFrameHeight;
         tap(R.id.edit_set_btn);
         LMEditSetActivity reedit = openStarted(editor, LMEditSetActivity.class);
+        ((EditText) reedit.findViewById(R.id.editset_yp20_labelwidth)).setText("");
+        reedit.findViewById(R.id.editset_createnew).performClick();
+        assertEquals(app.getString(R.string.label_option_nolablewidth), toast());
+        returnResult(editor, reedit);
+        assertEquals("40/30mm", ((TextView) editor.findViewById(R.id.size_tv)).getText().toString());
+        tap(R.id.edit_set_btn);
+        reedit = openStarted(editor, LMEditSetActivity.class);
         ((EditText) reedit.findViewById(R.id.editset_yp20_labelwidth)).setText("60");
         reedit.findViewById(R.id.editset_createnew).performClick();
         returnResult(editor, reedit);

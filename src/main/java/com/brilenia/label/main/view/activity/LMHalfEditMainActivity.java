@@ -125,7 +125,8 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
 
 
     /**
-     * Receives state changes from HalfLabelHelper and mirrors them onto the views. Text callbacks
+     * Receives state changes from HalfLabelHelper and mirrors them onto the views and the style kept in
+     * halfEditBean (the vertical preview's and the saved record's). Text callbacks
      * act only on selectEt and do nothing while it is null.
      */
     private final HalfLabelHelper.OnStateChange stateChangeListener = new HalfLabelHelper.OnStateChange() {
@@ -182,6 +183,7 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
         // after the switch.
         @Override
         public void onTextLayoutChange(@NonNull HalfLabelType type, int left, int top, int right, int bottom, int horizontalGap) {
+            halfEditBean.setShowMode(type.getValue());
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) etInput1.getLayoutParams();
             layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) etInput2.getLayoutParams();
@@ -229,6 +231,7 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
         // size is in pixels for the EditText; the slider holds the unscaled value, size / scale.
         @Override
         public void onTextSizeChange(float size, int scale) {
+            halfEditBean.setTextSize(size / scale);
             if (selectEt == null) {
                 return;
             }
@@ -239,6 +242,8 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
 
         @Override
         public void onTextAlignChange(@NonNull HalfLabelTextAlign align) {
+            // LMShuTextView's alignment types: 0 centre, 1 left, 2 right.
+            halfEditBean.setCentantMode(align == HalfLabelTextAlign.LEFT ? 1 : align == HalfLabelTextAlign.RIGHT ? 2 : 0);
             if (selectEt == null) {
                 return;
             }
@@ -249,6 +254,9 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
 
         @Override
         public void onTextStyleChange(boolean bold, boolean italic, boolean underline) {
+            halfEditBean.setB(bold);
+            halfEditBean.setI(italic);
+            halfEditBean.setU(underline);
             if (selectEt == null) {
                 return;
             }

@@ -1,6 +1,5 @@
 package com.brilenia.label.main.view.activity;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilenia.label.R;
 import com.brilenia.label.common.utils.DBHelper;
-import com.brilenia.label.common.utils.JumpHelper;
-import com.brilenia.label.common.utils.KtClassHelper;
 import com.brilenia.label.databinding.ActivityLmHalfHistoryBinding;
 import com.brilenia.label.main.base.SuperActivity;
 import com.brilenia.label.main.bean.LmHalfEditBean;
@@ -25,7 +22,7 @@ import java.util.Locale;
 
 /**
  * 半寸历史: the half-inch labels saved by LMHalfEditMainActivity (DBHelper), newest first, each with its save time
- * (the id is the save time in seconds) and text style. A tap reopens the half-inch editor.
+ * (the id is the save time in seconds) and text style. A record keeps no label, so a row reopens nothing.
  */
 public class LMHalfHistoryActivity extends SuperActivity implements View.OnClickListener {
     private ActivityLmHalfHistoryBinding binding;
@@ -58,7 +55,6 @@ public class LMHalfHistoryActivity extends SuperActivity implements View.OnClick
                         "yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(bean.getId() * 1000L));
                 ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(bean.getTextSize() + "sp"
                         + (bean.isB() ? " B" : "") + (bean.isI() ? " I" : "") + (bean.isU() ? " U" : ""));
-                holder.itemView.setOnClickListener(v -> reopen());
             }
 
             @Override
@@ -91,16 +87,5 @@ public class LMHalfHistoryActivity extends SuperActivity implements View.OnClick
         Collections.sort(mLabels, (a, b) -> Integer.compare(b.getId(), a.getId()));
         binding.rvResultTag.getAdapter().notifyDataSetChanged();
         binding.llNoDataOption.setVisibility(mLabels.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * The saved record keeps no label spec, so the editor reopens on the half-inch spec it starts with; the
-     * editor below is replaced rather than stacked.
-     */
-    private void reopen() {
-        Intent intent = JumpHelper.INSTANCE.toHalfEdit(KtClassHelper.INSTANCE.createTestHalfEditBean(), this);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
     }
 }

@@ -42,6 +42,7 @@ import com.brilenia.label.main.bean.LmHalfElement;
 import com.brilenia.label.main.controller.CommBusiness;
 import com.brilenia.label.main.view.activity.newedit.LMEasyPickerView;
 import com.brilenia.label.main.view.activity.newedit.LMShuTextView;
+import com.gardevio.common.utils.ConvertUtils;
 import com.gardevio.common.utils.SPUtils;
 import com.google.android.material.slider.Slider;
 
@@ -201,10 +202,15 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
         for (int i = 0; i < 10; i++) tap(R.id.iv_paper_num_reduce);
         assertEquals("1", ((TextView) view(R.id.tv_paper_num)).getText().toString());
 
-        // The vertical preview shows the typed line.
+        // The vertical preview shows the typed lines side by side, in the style set: bold, left (its type 1), size 96.
         tap(R.id.ll_direction);
         assertEquals(View.VISIBLE, view(R.id.shu_all_ll).getVisibility());
-        assertEquals("Green", ((LMShuTextView) view(R.id.shu_show_1)).getText());
+        LMShuTextView shown = view(R.id.shu_show_1);
+        assertEquals("Green", shown.getText());
+        assertEquals(View.VISIBLE, view(R.id.shu_show_2).getVisibility());
+        assertTrue(shown.isB());
+        assertEquals(1, shown.getCententType());
+        assertEquals(ConvertUtils.sp2px(96), shown.getSize());
 
         LmHalfEditBeanKt bean = label(print());
         assertEquals(HalfLabelPaperType.INTERVAL, bean.getPaperType());

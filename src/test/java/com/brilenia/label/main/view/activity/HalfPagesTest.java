@@ -2,11 +2,13 @@ package com.brilenia.label.main.view.activity;
 
 import static com.brilenia.label.HostSide.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F5: the half-inch editor's history (the saved label, reopened) and its "my" page (a row opens its screen). */
+import java.time.Duration;
+
+/** F4 and F5: the half-inch editor's history (the style saved, a row reopening nothing) and its "my" page (a row opens its screen). */
 @RunWith(RobolectricTestRunner.class)
 public class HalfPagesTest {
 
     @Test
-    public void historyReopensASavedLabelAndMyRowsOpenTheirScreens() {
+    public void historyListsTheSavedStyleAndMyRowsOpenTheirScreens() {
         DBHelper.getInstance().delete(LmHalfEditBean.class);
         Intent edit = JumpHelper.INSTANCE.toHalfEdit(KtClassHelper.INSTANCE.createTestHalfEditBean(), RuntimeEnvironment.getApplication());
         LMHalfEditMainActivity editor = Robolectric.buildActivity(LMHalfEditMainActivity.class, edit).setup().get();
+        editor.findViewById(R.id.im_zi_ti).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        editor.findViewById(R.id.iv_bold).performClick();
         editor.findViewById(R.id.ll_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
 
@@ -41,10 +48,9 @@ public class HalfPagesTest {
         RecyclerView labels = history.findViewById(R.id.rv_result_tag);
         assertEquals(1, labels.getAdapter().getItemCount());
         assertEquals(View.GONE, history.findViewById(R.id.ll_no_data_option).getVisibility());
+        assertEquals("24.0sp B", ((TextView) row(labels, 0).findViewById(android.R.id.text2)).getText().toString());
         row(labels, 0).performClick();
-        Intent reopened = shadowOf(history).getNextStartedActivity();
-        assertEquals(LMHalfEditMainActivity.class.getName(), reopened.getComponent().getClassName());
-        assertNotNull(reopened.getParcelableExtra(LMHalfEditMainActivity.PARAM_LABEL));
+        assertNull(shadowOf(history).getNextStartedActivity());
 
         editor.findViewById(R.id.tv_half_my).performClick();
         LMHalfMyActivity my = Robolectric.buildActivity(LMHalfMyActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();

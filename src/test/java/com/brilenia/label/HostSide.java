@@ -12,7 +12,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +23,15 @@ import com.brilenia.label.bluetooth.lymansdk.LMPrinter;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.main.bean.LoginResultBean;
+import com.brilenia.label.main.view.activity.PrintActivity;
+import com.brilenia.sdk.BlueToothBean;
+import com.brilenia.sdk.DeviceInfo;
+import com.brilenia.sdk.PrinterManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.rmicro.labelprinter.ILPBTService;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -108,6 +115,22 @@ public final class HostSide {
         ServiceController<LPBTService> service = Robolectric.buildService(LPBTService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LPBTService.class),
                 service.get().onBind(new Intent()));
+        return service;
+    }
+
+    /** The printer host started and {@code printer} connected, as after picking it in the connection list. */
+    public static ServiceController<LPBTService> connectPrinter(Application app, StandinPrinter printer) {
+        ServiceController<LPBTService> service = startPrinterHost(app);
+        ILPBTService binder = ILPBTService.Stub.asInterface(service.get().onBind(new Intent()));
+        LMPrinter.getInstance().connect(app, new BlueToothBean(printer.getDevice(), new DeviceInfo(PRINTER, MAC, -40), 2),
+                PrinterManager.SDKType.LML01);
+        waitFor(() -> {
+            try {
+                return binder.isPrinterOpened();
+            } catch (RemoteException e) {
+                throw new AssertionError(e);
+            }
+        });
         return service;
     }
 
@@ -204,6 +227,13 @@ public final class HostSide {
         assertNotNull("nothing started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The print screen the app started last, started with {@code copies} copies typed in. */
+    public static void printCopies(int copies) {
+        PrintActivity print = opened(PrintActivity.class);
+        ((EditText) print.findViewById(R.id.printer_copy_tv)).setText(String.valueOf(copies));
+        print.findViewById(R.id.tv_print_start).performClick();
     }
 
     /** The host starting the screen that {@code caller} asked for with startActivityForResult. */

@@ -70,13 +70,13 @@ public class LMCategoryDetailActivity extends SuperActivity implements View.OnCl
                 mTemplet.setNetworkPicPath(labelItemBean.getPicture());
             }
         }
-        // A template picked for a scanned product carries that product's code in its 1-D barcodes.
+        // A template picked for a scanned product carries that product's code in its 1-D barcodes (no data list).
         LMProductMarkeBean scanCodeInfo = (LMProductMarkeBean) getIntent().getSerializableExtra("lmScanCodeInfo");
         if (mTemplet != null && scanCodeInfo != null) {
             for (ItemDB itemDB : mTemplet.getItemList()) {
                 if (itemDB.getType() == Constant.TYPE_ONE_BARCODE) {
                     itemDB.content = scanCodeInfo.getBarcode();
-                    itemDB.datas = scanCodeInfo.getBarcode();
+                    itemDB.datas = null;
                 }
             }
         }
@@ -157,10 +157,12 @@ public class LMCategoryDetailActivity extends SuperActivity implements View.OnCl
 
     /**
      * The editor and PrintActivity read the same extras: a shared templet from the share cache, any other from the
-     * EN13 cache; my cloud label keeps its id, under which the editor uploads its changes.
+     * EN13 cache, with the page count the preview shows; my cloud label keeps its id, under which the editor uploads
+     * its changes.
      */
     private Intent templetIntent(Class<?> cls) {
         Intent intent = new Intent(this, cls);
+        mTemplet.setTotal(mPreview.getTotal());
         if (fromShare) {
             intent.putExtra("from_share", true);
         } else {

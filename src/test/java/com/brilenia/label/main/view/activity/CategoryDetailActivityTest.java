@@ -1,35 +1,69 @@
 package com.brilenia.label.main.view.activity;
 
+import static com.brilenia.label.HostSide.MAC;
+import static com.brilenia.label.HostSide.PRINTER;
 import static com.brilenia.label.HostSide.await;
+import static com.brilenia.label.HostSide.connectPrinter;
+import static com.brilenia.label.HostSide.opened;
+import static com.brilenia.label.HostSide.printCopies;
+import static com.brilenia.label.HostSide.stopPrinterHost;
 import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
+import com.brilenia.label.bluetooth.LPBTService;
 import com.brilenia.label.common.http.LMHttpHelper;
 import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.main.bean.LabelItemBean;
+import com.brilenia.label.main.bean.ShareBean;
 import com.brilenia.label.main.bean.UploadTempletBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C6: a template of the catalog (as the list screens open it) is shown, and goes on to printing; my cloud label is deleted. */
+import standin.printer.ShadowPrinterAdapter;
+import standin.printer.ShadowPrinterDevice;
+import standin.printer.ShadowPrinterSocket;
+import standin.printer.StandinPrinter;
+
+/** C6: a template of the catalog (as the list screens open it) or a shared one is shown and printed; my cloud label is deleted. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class CategoryDetailActivityTest extends HostSide.WithServer {
+    private ServiceController<LPBTService> printerHost;
+
+    /** The stand-in printer, connected. */
+    private StandinPrinter printer() {
+        StandinPrinter printer = StandinPrinter.install(PRINTER, MAC);
+        printerHost = connectPrinter(RuntimeEnvironment.getApplication(), printer);
+        return printer;
+    }
+
+    @After
+    public void stopPrinter() {
+        if (printerHost != null) {
+            stopPrinterHost(printerHost);
+        }
+    }
 
     private static LMCategoryDetailActivity open(LabelItemBean label, boolean mine) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LMCategoryDetailActivity.class).putExtra("labelItemBean", label);
@@ -53,12 +87,30 @@ public class CategoryDetailActivityTest extends HostSide.WithServer {
         assertEquals("LM-L03", ((TextView) activity.findViewById(R.id.tv_detail_devtype)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_detail_delete).getVisibility());
 
+        StandinPrinter printer = printer();
         activity.findViewById(R.id.ll_detail_print).performClick();
-        Intent print = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
-        assertTrue(print.getBooleanExtra("from_en13", false));
         assertEquals(3, CacheDataHelper.getInstance().getEN13Templet().getItemList().size());
-        assertFalse(Robolectric.buildActivity(PrintActivity.class, print).setup().get().isFinishing());
+        printCopies(2);
+        waitFor(() -> printer.getPages().size() == 2);
+    }
+
+    @Test
+    public void sharedTemplateIsPrinted() {
+        ShareBean share = new ShareBean();
+        share.setKey("P5S1");
+        share.setTelephone("8613800000000");
+        share.setValue(catalog().get(0).getValue());
+        await(LMHttpHelper.saveShareTemplet(share));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "来自标签打印的分享⊙P5S1⊙复制后打开应用"));
+        StandinPrinter printer = printer();
+
+        Robolectric.buildActivity(LMMainActivity.class).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.share_btn).performClick();
+        opened(LMCategoryDetailActivity.class).findViewById(R.id.ll_detail_print).performClick();
+        printCopies(2);
+        waitFor(() -> printer.getPages().size() == 2);
     }
 
     @Test

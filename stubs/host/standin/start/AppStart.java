@@ -58,6 +58,7 @@ import java.util.Set;
 
 import standin.camera.ShadowImageCamera;
 import standin.camera.ShadowPreviewSurfaceView;
+import standin.download.ShadowFetchingDownloadManager;
 import standin.printer.ShadowPrinterAdapter;
 import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
@@ -68,9 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The phone's devices: a label printer within Bluetooth reach and a camera (see their stand-ins).
+// The phone's devices: a label printer within Bluetooth reach, a camera and the download service (see their stand-ins).
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class,
-        ShadowPrinterSocket.class, ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
+        ShadowPrinterSocket.class, ShadowImageCamera.class, ShadowPreviewSurfaceView.class, ShadowFetchingDownloadManager.class})
 public class AppStart {
     private static StandInServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -55,13 +56,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
+
+import standin.download.ShadowFetchingDownloadManager;
 
 /** The start (A1, A2), Home's ads and update check (A4, A5), a shared template from the clipboard (A6), the My tab (G). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFetchingDownloadManager.class)
 public class StartJobsTest extends HostSide.WithServer {
 
     private static void rest(int ms) {
@@ -141,8 +148,17 @@ public class StartJobsTest extends HostSide.WithServer {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LMUpdateDialog));
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LMUpdateDialog).findFirst().get();
         assertEquals("1.0", ((TextView) update.findViewById(R.id.app_version)).getText().toString());
+        // The phone's public folders (Download) are in its external storage, as the installer's file paths expect.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(app).clearNextStartedActivities();
         update.findViewById(R.id.app_btn).performClick();
-        assertEquals(1, shadowOf((android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        // The download service fetches the APK; the dialog shows it done and hands the file to the installer.
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("100%", ((TextView) update.findViewById(R.id.download_text)).getText().toString());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), install.getData().getLastPathSegment());
+        assertEquals(new File("stubs/host/standin/server/files/app/label-printer-1.0.apk").length(), apk.length());
     }
 
     @Test

@@ -4940,7 +4940,7 @@ public class LMEditNewActivity extends SuperActivity implements View.OnClickList
 
         findViewById(R.id.edit_preview_lm).setOnClickListener(v -> {
 
-            // Preview needs a login token; without one the user is offered the login screen.
+            // Uploading to the cloud needs a login token; without one the user is offered the login screen.
             Object loginUser = CacheDataHelper.getInstance().getToken();
             if (loginUser != null) {
                 showDialog("Brilenia-Path", -1);

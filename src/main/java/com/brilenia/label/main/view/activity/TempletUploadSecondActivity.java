@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.finalteam.okhttpfinal.HttpCycleContext;
 
@@ -105,6 +106,7 @@ public class TempletUploadSecondActivity extends SuperActivity implements View.O
     @Override
     protected void initView() {
         setContentView(R.layout.activity_secondary_list);
+        ((TextView) findViewById(R.id.tv_navbar_title)).setText(R.string.options_upload_path);
     }
 
     @Override

@@ -196,7 +196,8 @@ public class EditInsertTest extends HostSide.WithServer {
     @Test
     public void pickedContactIsInsertedAsText() {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
-        // The system contact picker (the host's part) answers request 20 with the contact chosen.
+        // edit_number, which asks for a contact, sits in the old toolbar that nothing shows (README), so this starts at
+        // the answer: the system contact picker (the host's part) answers request 20 with the contact chosen.
         editor.onActivityResult(20, Activity.RESULT_OK,
                 new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7)));
 

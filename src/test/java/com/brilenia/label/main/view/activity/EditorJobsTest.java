@@ -552,6 +552,8 @@ public class EditorJobsTest extends HostSide.WithServer {
         assertEquals("3/3", pageIndex.getText().toString());
         assertEquals("鸡蛋", text.mItem.content);
 
+        // The real preview's button sits in bottomLayoutParent, which nothing shows (README): its handler is run as is.
+        assertEquals(false, editor.findViewById(R.id.edit_preview).isShown());
         tap(R.id.edit_preview);
         Intent preview = shadowOf(editor).getNextStartedActivity();
         EditPreviewActivity shown = Robolectric.buildActivity(EditPreviewActivity.class, preview).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G8: English chosen in the settings' language screen restarts the open screens in English; then back to the system's. */
+/** G8: English chosen in the settings' language screen restarts the open screens in English; then 简体中文 and the system's. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSetActivityTest {
 
@@ -37,8 +38,19 @@ public class LanguageSetActivityTest {
         assertEquals(1, PreferenceUtil.getLanguage(settings.get()));
         assertEquals("en", settings.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(true, CacheDataHelper.getInstance().getLanguages().get(2).isChecked());
+        assertEquals("Settings", text(settings, R.id.tv_navbar_title));
+        assertEquals("Language", text(settings, R.id.tv_item_title_language));
+
+        // 简体中文 brings the Chinese back.
+        row(language.get().findViewById(R.id.language_datas_rv), 0).findViewById(R.id.rl_item_lang_bg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("语言", text(settings, R.id.tv_item_title_language));
 
         language.get().findViewById(R.id.rl_lang_follow_system).performClick();
         assertEquals(-1, PreferenceUtil.getLanguage(settings.get()));
+    }
+
+    private static String text(ActivityController<?> screen, int id) {
+        return ((TextView) screen.get().findViewById(id)).getText().toString();
     }
 }

@@ -534,6 +534,15 @@ public class LMSDKConListActivity extends SuperActivity implements View.OnClickL
                 Log.d(TAG, "> refreshConnectBtList device: " + mBTShowName);
                 Log.d(TAG, "> refreshConnectBtList btScanList.size(): " + btScanList.size());
                 BTInfo btInfo = new BTInfo();
+                // A connected SPP printer no longer answers discovery, so when it is in neither list it
+                // is listed from the bonded device the service has open.
+                if (mService.isPrinterOpened() && !findScanExistDevice(mBTCurAddr) && !findExistDevice(mBTCurAddr)) {
+                    btInfo.name = mBTShowName;
+                    btInfo.address = mBTCurAddr;
+                    btInfo.bluetoothDevice = bluetoothAdapter.getRemoteDevice(mBTCurAddr);
+                    btInfo.bound = btInfo.bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED;
+                    CacheDataHelper.getInstance().getBTConnectDevices().add(btInfo);
+                }
                 if (btScanList.size() >= 1) {
                     // move the connected device from the scan list to the connected list
                     for (int j = 0; j < btScanList.size(); j++) {

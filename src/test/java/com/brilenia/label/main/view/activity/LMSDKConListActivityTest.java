@@ -7,6 +7,7 @@ import static com.brilenia.label.HostSide.stopPrinterHost;
 import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -72,5 +73,14 @@ public class LMSDKConListActivityTest {
         assertTrue(second.isConnected());
         assertEquals(false, printer.isConnected());
         assertEquals("AP0001_9B4D,00:11:22:33:44:77", PreferenceUtil.getDeviceMac(again));
+
+        // Reopened after the switch: the connected printer is listed and its row opens its info screen.
+        LMSDKConListActivity third = Robolectric.buildActivity(LMSDKConListActivity.class).setup().get();
+        RecyclerView scanned = third.findViewById(R.id.rv_my_scan_list);
+        waitFor(() -> scanned.getChildCount() == 1);
+        RecyclerView connected = third.findViewById(R.id.rv_my_connected_list);
+        assertEquals("AP0001_9B4D", ((TextView) connected.getChildAt(0).findViewById(R.id.tv_connected_title)).getText().toString());
+        connected.getChildAt(0).performClick();
+        assertEquals(LMDeviceInfoActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
     }
 }

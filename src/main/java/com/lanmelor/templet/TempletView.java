@@ -557,9 +557,10 @@ public class TempletView extends View {
 
     /**
      * Saves the templet with its elements through TempletDB: a new, shared or server templet, or
-     * saveType Constant.SAVE_NEW, is stored as a new templet (Constant.SAVE_PRINT ones as printed
-     * history, saveType 1, others as saved labels, 0); a stored one is updated, elements deleted in the
-     * editor with it. savePic also writes the label picture (picPath).
+     * saveType Constant.SAVE_NEW, or Constant.SAVE_PRINT of a templet that is not printed history, is
+     * stored as a new templet (Constant.SAVE_PRINT ones as printed history, saveType 1, others as saved
+     * labels, 0); a stored one is updated, elements deleted in the editor with it. savePic also writes
+     * the label picture (picPath).
      */
     public void save(int saveType, boolean savePic) {
         if (mTemplet == null) {
@@ -568,7 +569,8 @@ public class TempletView extends View {
         if (mTempletDB == null) {
             mTempletDB = new TempletDB(getContext());
         }
-        boolean asNew = saveType == Constant.SAVE_NEW || mTemplet.getId() == null || mFromShare || mFromNet;
+        boolean asNew = saveType == Constant.SAVE_NEW || (saveType == Constant.SAVE_PRINT && mTemplet.getSaveType() != Constant.SAVE_PRINT)
+                || mTemplet.getId() == null || mFromShare || mFromNet;
         if (savePic) {
             String old = mTemplet.picPath;
             mTemplet.picPath = writePng(renderPage(), new File(getContext().getFilesDir(), "templet"), "templet_" + System.currentTimeMillis() + ".png");

@@ -157,9 +157,11 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
             finish();
             return;
         }
-        // minPage is forced back to 1 on every path, including templets loaded by id list.
+        // The page range shown starts as the whole label, 1 to its page total.
         minPage = 1;
         tempMin = 1;
+        mPrintEndPage = Math.max(1, maxPage);
+        mPrintEndPaegEt.setText("" + mPrintEndPage);
         Log.d(SuperActivity.class.getSimpleName(), "covertToAndroidTemplet mTemplet " + mTemplet);
         Log.d(SuperActivity.class.getSimpleName(), "covertToAndroidTemplet mTempletlist.get(0) " + templetList.get(0));
         setDefaultPrinterSettingsLayout();
@@ -295,8 +297,8 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
                 PreferenceUtil.savePrinterParams(this, PreferenceUtil.getPrintSetDeviceName(this), "nongdu", mPrintDensity);
                 break;
             case R.id.iv_printer_end_add:
-                // The end and start page buttons only clamp at 1. They set fields that the print
-                // flow shown here does not read.
+                // The end and start page buttons only clamp at 1. Printing reads the two fields
+                // as the page range.
                 mPrintEndPage += 1;
                 mPrintEndPaegEt.setText("" + mPrintEndPage);
                 break;
@@ -416,9 +418,13 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
                 // honoured and not only changes made with the +/- buttons.
                 backupPrintNum = Integer.valueOf(mPrintNumEdt.getText().toString());
                 // The copy count travels on the templet itself. mPrintNum is then reset to 1, so
-                // createTempletiews builds one view per page and not one per copy.
-                mTemplet.setPrintNum(backupPrintNum);
-                mPrintNum = 1;
+                // createTempletiews builds one view per page and not one per copy; a serial
+                // templet instead gets a view per copy, so its number advances per copy.
+                mTemplet.setPrintNum(mTemplet.getIsSerial() ? 1 : backupPrintNum);
+                mPrintNum = mTemplet.getIsSerial() ? backupPrintNum : 1;
+                // The page range is read from its fields as well.
+                minPage = Integer.valueOf(mPrintBeginPageEt.getText().toString());
+                maxPage = Integer.valueOf(mPrintEndPaegEt.getText().toString());
 
                 createTempletiews();
                 printEevent.templetViews = templetViewsList;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -26,7 +27,9 @@ import com.brilenia.sdk.BlueToothBean;
 import com.brilenia.sdk.DeviceInfo;
 import com.brilenia.sdk.PrinterManager;
 import com.lanmelor.templet.Constant;
+import com.lanmelor.templet.TempletDB;
 import com.lanmelor.templet.core.ItemDB;
+import com.lanmelor.templet.core.Serial;
 import com.lanmelor.templet.core.Shape;
 import com.lanmelor.templet.core.Templet;
 import com.lanmelor.templet.core.Text;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,7 +56,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** E3/E4 and the printer errors: the print screen hands the label to LPBTService, which prints it on the printer. */
+/** E3/E4, a serial's copies (D10), the print history (G2) and the printer errors: the print screen hands the label to LPBTService, which prints it on the printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
@@ -152,23 +156,29 @@ public class PrintActivityTest {
         assertArrayEquals(pages.get(0).raster, pages.get(1).raster);
     }
 
-    @Test
-    public void printsEveryPageOfAMultiPageLabel() throws Exception {
-        connect();
-        Templet templet = label(3);
+    /** An item of the type given, 36 x 20 mm at 2, 2 mm, its text black 8 pt. */
+    private static ItemDB text(int type) {
         ItemDB text = new ItemDB();
-        text.type = Constant.TYPE_TEXT;
+        text.type = type;
         text.left = 20;
         text.top = 20;
         text.width = 360;
         text.height = 200;
-        text.content = "1";
-        text.datas = "[\"1\",\"22\",\"333\"]";
         text.text = new Text();
         text.text.color = Color.BLACK;
         text.text.size = 8;
+        return text;
+    }
+
+    @Test
+    public void printsEveryPageOfAMultiPageLabelThenThePageRangeSet() throws Exception {
+        connect();
+        Templet templet = label(3);
+        ItemDB text = text(Constant.TYPE_TEXT);
+        text.content = "1";
+        text.datas = "[\"1\",\"22\",\"333\"]";
         templet.itemList.add(text);
-        print(templet, 2);
+        PrintActivity activity = print(templet, 2);
 
         // Pages A A B B C C: each page twice, the pages different.
         waitFor(() -> printer.getPages().size() == 6);
@@ -178,6 +188,72 @@ public class PrintActivityTest {
         }
         assertFalse(java.util.Arrays.equals(pages.get(0).raster, pages.get(2).raster));
         assertFalse(java.util.Arrays.equals(pages.get(2).raster, pages.get(4).raster));
+
+        // Start page up to 2 and end page down to 2: only B B.
+        waitFor(() -> activity.findViewById(R.id.tv_print_start).isEnabled());
+        activity.findViewById(R.id.iv_printer_start_add).performClick();
+        activity.findViewById(R.id.iv_printer_end_plus).performClick();
+        activity.findViewById(R.id.tv_print_start).performClick();
+        waitFor(() -> printer.getPages().size() >= 8);
+        waitFor(() -> activity.findViewById(R.id.tv_print_start).isEnabled());
+        assertEquals(8, printer.getPages().size());
+        assertArrayEquals(pages.get(2).raster, printer.getPages().get(6).raster);
+        assertArrayEquals(pages.get(2).raster, printer.getPages().get(7).raster);
+    }
+
+    @Test
+    public void serialCopiesCountOnFromTheStart() throws Exception {
+        connect();
+        Templet templet = label(1);
+        templet.setIsSerial(true);
+        ItemDB serial = text(Constant.TYPE_SERIAL);
+        serial.serial = new Serial(null, null, "NO.", "", "7", 1);
+        templet.itemList.add(serial);
+        print(templet, 3);
+
+        // NO.7, NO.8, NO.9: three different pages.
+        waitFor(() -> printer.getPages().size() == 3);
+        List<StandinPrinter.Page> pages = printer.getPages();
+        assertFalse(java.util.Arrays.equals(pages.get(0).raster, pages.get(1).raster));
+        assertFalse(java.util.Arrays.equals(pages.get(1).raster, pages.get(2).raster));
+        assertFalse(java.util.Arrays.equals(pages.get(0).raster, pages.get(2).raster));
+    }
+
+    @Test
+    public void printingASavedLabelAddsItToThePrintHistory() {
+        connect();
+        Templet saved = label(1);
+        saved.labelName = "saved";
+        saved.setTempletTime("2020-01-02 03:04:05");
+        ItemDB text = text(Constant.TYPE_TEXT);
+        text.content = "Kept";
+        saved.itemList.add(text);
+        new TempletDB(app).insertTemplet(saved);
+        long id = saved.getId();
+
+        // My labels → the saved label in the editor → 打印 → 打印, then back once printed.
+        Intent edit = new Intent(app, LMEditNewActivity.class).putExtra("templetId", id);
+        LMEditNewActivity editor = Robolectric.buildActivity(LMEditNewActivity.class, edit).setup().get();
+        editor.findViewById(R.id.edit_print_lm).performClick();
+        ActivityController<PrintActivity> printing = Robolectric.buildActivity(PrintActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
+        printing.get().findViewById(R.id.tv_print_start).performClick();
+        waitFor(() -> printer.getPages().size() == 1);
+        waitFor(() -> {
+            printing.get().findViewById(R.id.login_back_ll).performClick();
+            return printing.get().isFinishing();
+        });
+        printing.pause().stop().destroy();
+
+        TempletDB db = new TempletDB(app);
+        List<Templet> history = db.queryTempletByType(1);
+        assertEquals(1, history.size());
+        assertTrue(history.get(0).getIsPrinted());
+        assertEquals("Kept", history.get(0).getItemList().get(0).content);
+        List<Templet> labels = db.queryTempletByType(0);
+        assertEquals(1, labels.size());
+        assertEquals(id, (long) labels.get(0).getId());
+        assertEquals("2020-01-02 03:04:05", labels.get(0).getTempletTime());
+        assertFalse(labels.get(0).getIsPrinted());
     }
 
     @Test

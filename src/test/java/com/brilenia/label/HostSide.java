@@ -121,6 +121,12 @@ public final class HostSide {
     /** The printer host started and {@code printer} connected, as after picking it in the connection list. */
     public static ServiceController<LPBTService> connectPrinter(Application app, StandinPrinter printer) {
         ServiceController<LPBTService> service = startPrinterHost(app);
+        connectPrinter(app, printer, service);
+        return service;
+    }
+
+    /** {@code printer} connected through the started printer host {@code service}. */
+    public static void connectPrinter(Application app, StandinPrinter printer, ServiceController<LPBTService> service) {
         ILPBTService binder = ILPBTService.Stub.asInterface(service.get().onBind(new Intent()));
         LMPrinter.getInstance().connect(app, new BlueToothBean(printer.getDevice(), new DeviceInfo(PRINTER, MAC, -40), 2),
                 PrinterManager.SDKType.LML01);
@@ -131,7 +137,6 @@ public final class HostSide {
                 throw new AssertionError(e);
             }
         });
-        return service;
     }
 
     public static void stopPrinterHost(ServiceController<LPBTService> service) {

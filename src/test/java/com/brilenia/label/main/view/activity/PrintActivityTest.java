@@ -1,6 +1,7 @@
 package com.brilenia.label.main.view.activity;
 
 import static com.brilenia.label.HostSide.MAC;
+import static com.brilenia.label.HostSide.connectPrinter;
 import static com.brilenia.label.HostSide.PRINTER;
 import static com.brilenia.label.HostSide.startPrinterHost;
 import static com.brilenia.label.HostSide.stopPrinterHost;
@@ -22,10 +23,6 @@ import android.widget.TextView;
 
 import com.brilenia.label.R;
 import com.brilenia.label.bluetooth.LPBTService;
-import com.brilenia.label.bluetooth.lymansdk.LMPrinter;
-import com.brilenia.sdk.BlueToothBean;
-import com.brilenia.sdk.DeviceInfo;
-import com.brilenia.sdk.PrinterManager;
 import com.lanmelor.templet.Constant;
 import com.lanmelor.templet.TempletDB;
 import com.lanmelor.templet.core.ItemDB;
@@ -33,7 +30,6 @@ import com.lanmelor.templet.core.Serial;
 import com.lanmelor.templet.core.Shape;
 import com.lanmelor.templet.core.Templet;
 import com.lanmelor.templet.core.Text;
-import com.rmicro.labelprinter.ILPBTService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,19 +73,6 @@ public class PrintActivityTest {
         stopPrinterHost(service);
     }
 
-    private void connect() {
-        ILPBTService binder = ILPBTService.Stub.asInterface(service.get().onBind(new Intent()));
-        LMPrinter.getInstance().connect(app, new BlueToothBean(printer.getDevice(), new DeviceInfo(PRINTER, MAC, -40), 2),
-                PrinterManager.SDKType.LML01);
-        waitFor(() -> {
-            try {
-                return binder.isPrinterOpened();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
     /** A 40 x 30 mm gap label drawn on a 400 px wide frame (10 px a millimetre). */
     private static Templet label(int pages) {
         Templet templet = new Templet();
@@ -129,7 +112,7 @@ public class PrintActivityTest {
 
     @Test
     public void printsCopiesOfTheRenderedLabel() throws Exception {
-        connect();
+        connectPrinter(app, printer, service);
         Templet templet = label(1);
         // A rectangle 10..30 mm across and 5..15 mm down, drawn with a 2 mm line.
         ItemDB rectangle = new ItemDB();
@@ -172,7 +155,7 @@ public class PrintActivityTest {
 
     @Test
     public void printsEveryPageOfAMultiPageLabelThenThePageRangeSet() throws Exception {
-        connect();
+        connectPrinter(app, printer, service);
         Templet templet = label(3);
         ItemDB text = text(Constant.TYPE_TEXT);
         text.content = "1";
@@ -203,7 +186,7 @@ public class PrintActivityTest {
 
     @Test
     public void serialCopiesCountOnFromTheStart() throws Exception {
-        connect();
+        connectPrinter(app, printer, service);
         Templet templet = label(1);
         templet.setIsSerial(true);
         ItemDB serial = text(Constant.TYPE_SERIAL);
@@ -221,7 +204,7 @@ public class PrintActivityTest {
 
     @Test
     public void printingASavedLabelAddsItToThePrintHistory() {
-        connect();
+        connectPrinter(app, printer, service);
         Templet saved = label(1);
         saved.labelName = "saved";
         saved.setTempletTime("2020-01-02 03:04:05");
@@ -259,7 +242,7 @@ public class PrintActivityTest {
     @Test
     public void paperOutStopsThePrint() throws Exception {
         printer.setPaper(false);
-        connect();
+        connectPrinter(app, printer, service);
         print(label(1), 1);
         waitFor(() -> dialogSays(app.getString(R.string.bluetooth_error_paper)));
         Thread.sleep(500);

@@ -2,11 +2,14 @@
 // shadow, which only keeps the requests. Each enqueued request is fetched over HTTP on a thread of its own into its
 // destination file (the file: URI that setDestinationInExternalPublicDir or setDestinationUri gives it); query()
 // reports for it, as the service does, its status (pending, running, successful, or failed on an answer other than
-// 200 or a broken connection), the bytes written so far and the total size. Register it:
+// 200 or a broken connection), the bytes written so far and the total size. As on a phone, the public folders
+// (Download) lie in the external storage, where the app's file paths root them. Register it:
 // @Config(shadows = ShadowFetchingDownloadManager.class).
 package standin.download;
 
 import android.app.DownloadManager;
+import android.content.Context;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,11 +21,22 @@ import java.net.URL;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(DownloadManager.class)
 public class ShadowFetchingDownloadManager extends ShadowDownloadManager {
+    @RealObject
+    private DownloadManager realManager;
+
+    @Implementation
+    protected void __constructor__(Context context) {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Shadow.invokeConstructor(DownloadManager.class, realManager, ClassParameter.from(Context.class, context));
+    }
 
     @Implementation
     @Override

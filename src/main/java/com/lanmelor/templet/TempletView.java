@@ -549,10 +549,30 @@ public class TempletView extends View {
 
     // ---- saving ----
 
-    /** Saves for printing (Constant.SAVE_PRINT) and returns the templet id. */
+    /**
+     * Saves for printing (Constant.SAVE_PRINT) and returns the templet id. A stored saved label's print
+     * copy is new printed history; the editor stays on the saved label.
+     */
     public long saveForPrint() {
+        boolean copy = mTemplet != null && mTemplet.getId() != null && mTemplet.getSaveType() != Constant.SAVE_PRINT && !mFromShare && !mFromNet;
+        Long savedId = copy ? mTemplet.getId() : null;
+        int savedType = copy ? mTemplet.getSaveType() : 0;
+        String savedPic = copy ? mTemplet.picPath : null;
+        List<ItemDB> savedRows = copy ? mTemplet.itemList : null;
+        List<Item> savedItems = getItemList();
         save(Constant.SAVE_PRINT, true);
-        return mTemplet.getId();
+        long id = mTemplet.getId();
+        if (copy) {
+            DaoManager.getInstance().getDaoSession().getTempletDao().detach(mTemplet);
+            mTemplet.setId(savedId);
+            mTemplet.setSaveType(savedType);
+            mTemplet.picPath = savedPic;
+            mTemplet.itemList = savedRows;
+            for (int i = 0; i < mItems.size(); i++) {
+                mItems.get(i).mItem = savedItems.get(i);
+            }
+        }
+        return id;
     }
 
     /**

@@ -59,7 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -148,8 +147,6 @@ public class StartJobsTest extends HostSide.WithServer {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LMUpdateDialog));
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LMUpdateDialog).findFirst().get();
         assertEquals("1.0", ((TextView) update.findViewById(R.id.app_version)).getText().toString());
-        // The phone's public folders (Download) are in its external storage, as the installer's file paths expect.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(app).clearNextStartedActivities();
         update.findViewById(R.id.app_btn).performClick();
         // The download service fetches the APK; the dialog shows it done and hands the file to the installer.

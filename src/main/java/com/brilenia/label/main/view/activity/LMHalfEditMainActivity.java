@@ -792,6 +792,7 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
             layoutParams1.width=0;
             shu_show_1.setLayoutParams(layoutParams1);
             shu_show_2.setLayoutParams(layoutParams1);
+            jian_shu_ge_view.setLayoutParams(new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
             ll_shu_edit_half.setOrientation(LinearLayout.HORIZONTAL);
             return;
         }
@@ -803,6 +804,7 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
             layoutParams1.height=0;
             shu_show_1.setLayoutParams(layoutParams1);
             shu_show_2.setLayoutParams(layoutParams1);
+            jian_shu_ge_view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             ll_shu_edit_half.setOrientation(LinearLayout.VERTICAL);
             return;
         }

@@ -609,6 +609,17 @@ public class EditorJobsTest extends HostSide.WithServer {
         ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_positive_btn).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(3, new TempletDB(app).queryTempletById(id).getItemList().size());
+
+        // printing stores a print copy; a later 保存 still goes to the saved label
+        open(new Intent(app, LMEditNewActivity.class).putExtra("templetId", (long) id));
+        tap(R.id.edit_print_lm);
+        long printed = shadowOf(editor).getNextStartedActivity().getLongArrayExtra("templet_ids")[0];
+        assertNotEquals((long) id, printed);
+        add(R.id.ll_main_edit_line);
+        tap(R.id.edit_save_lm);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.edit_save_btn).performClick();
+        assertEquals(4, new TempletDB(app).queryTempletById(id).getItemList().size());
+        assertEquals(3, new TempletDB(app).queryTempletById(printed).getItemList().size());
     }
 
     @Test

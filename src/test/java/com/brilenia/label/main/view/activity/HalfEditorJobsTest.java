@@ -223,6 +223,13 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
         assertFalse(bean.getElement().get(0).getBold());
         assertEquals(HalfLabelTextAlign.LEFT, line2.getAligment());
         assertEquals(96, line2.getFontSize());
+
+        // Stacked two lines: the vertical preview shows both, one above the other.
+        tap(R.id.ll_direction);
+        tap(R.id.iv_label_vertical);
+        tap(R.id.ll_direction);
+        assertTrue(view(R.id.shu_show_1).getHeight() > 0);
+        assertTrue(view(R.id.shu_show_2).getHeight() > 0);
     }
 
     @Test

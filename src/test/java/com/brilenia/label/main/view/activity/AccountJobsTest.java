@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +133,28 @@ public class AccountJobsTest extends HostSide.WithServer {
         assertEquals("隐私政策", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[0].onClick(terms);
         assertEquals("用户协议", text(HostSide.opened(ServiceAgreementActivity.class), R.id.connect_title_tv));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void b1_termsLinksShowWholeAndOpenTheirPages() {
+        for (String language : new String[]{"en", "zh-rCN"}) {
+            RuntimeEnvironment.setQualifiers("+" + language);
+            LMLoginActivity login = openLogin();
+            shadowOf(Looper.getMainLooper()).idle();
+            int[][] links = {{R.id.tv_privacy_subtitle, 1}, {R.id.tv_privacy_subtitle_userprivacy, 2}};
+            for (int[] link : links) {
+                TextView view = login.findViewById(link[0]);
+                Rect shown = new Rect();
+                assertTrue(language, view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth());
+                assertEquals(language, 1, view.getLineCount());
+                click(login, link[0]);
+                Intent page = shadowOf(login).getNextStartedActivity();
+                assertEquals(LMPrivacyActivity.class.getName(), page.getComponent().getClassName());
+                assertEquals(link[1], page.getIntExtra("keyPrivacyType", 0));
+            }
+        }
     }
 
     @Test

@@ -54,7 +54,7 @@ import standin.camera.ShadowPreviewSurfaceView;
 
 /** D13–D16: content from the camera (code, photo of words), the microphone and the contacts goes into the label. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditInsertTest extends HostSide.WithServer {
     private LMEditNewActivity editor;

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -72,7 +73,7 @@ import java.util.List;
 
 /** D1-D12, D17-D22 and the editor's part of E3: a label made, edited, paged, saved, uploaded and sent to print through the editor's own controls. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorJobsTest extends HostSide.WithServer {
     @Rule
@@ -252,6 +253,39 @@ public class EditorJobsTest extends HostSide.WithServer {
         assertEquals(60f, templetView.getTemplet().getLabelWidth(), 0);
         assertEquals("60/30mm", ((TextView) editor.findViewById(R.id.size_tv)).getText().toString());
         assertTrue(templetView.mFrameHeight < frameHeight);
+    }
+
+    /** A text and a barcode on the phone, the barcode's panel open: the bars' words whole on one line, the label above the status row. */
+    @Test
+    public void d1_editorFitsThePhoneInBothLanguages() {
+        for (String language : new String[]{"en", "zh-rCN"}) {
+            RuntimeEnvironment.setQualifiers("+" + language);
+            newLabel("fit", "50", "30");
+            add(R.id.ll_main_edit_text);
+            add(R.id.ll_main_edit_qr_one);
+            assertTrue(editor.findViewById(R.id.fl_gn_qu).isShown());
+            assertWordsWhole(language, editor.findViewById(R.id.g_activity_edit_new_2));
+            assertWordsWhole(language, editor.findViewById(R.id.two_cun_in));
+            float scale = ReflectionHelpers.callInstanceMethod(templetView, "drawScale");
+            float originY = ReflectionHelpers.callInstanceMethod(templetView, "originY");
+            int[] label = new int[2];
+            int[] status = new int[2];
+            templetView.getLocationOnScreen(label);
+            editor.findViewById(R.id.g_activity_edit_new_1).getLocationOnScreen(status);
+            assertTrue(language, label[1] + originY + templetView.mFrameHeight * scale <= status[1]);
+        }
+    }
+
+    private static void assertWordsWhole(String language, View view) {
+        if (view instanceof TextView) {
+            Rect shown = new Rect();
+            assertTrue(language, view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth());
+            assertEquals(language + " " + ((TextView) view).getText(), 1, ((TextView) view).getLineCount());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertWordsWhole(language, ((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Test
@@ -458,13 +492,13 @@ public class EditorJobsTest extends HostSide.WithServer {
         assertEquals(1, templetView.getItems().size());
         ItemView logo = templetView.getItems().get(0);
         assertEquals(7, logo.mItem.type);
-        // the red logo is lighter than the default threshold; the picture panel's slider darkens it
-        assertEquals(0, inked(logo));
+        // the red logo is darker than the default threshold; the picture panel's slider lowers the threshold below it
+        assertTrue(inked(logo) > 0);
         templetView.unSelecte();
         tapOn(logo, 0.5f, 0.5f);
-        slide(R.id.sb_tou_ming, 200);
-        assertEquals(200, logo.mItem.logo.binaryValue);
-        assertTrue(inked(logo) > 0);
+        slide(R.id.sb_tou_ming, 20);
+        assertEquals(20, logo.mItem.logo.binaryValue);
+        assertEquals(0, inked(logo));
     }
 
     @Test
@@ -508,12 +542,13 @@ public class EditorJobsTest extends HostSide.WithServer {
         MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         props[1].id = 1;
         area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0] - 20, p[1], 0));
+        float dp = editor.getResources().getDisplayMetrics().density;
         for (int i = 0; i <= 5; i++) {
             MotionEvent.PointerCoords a = new MotionEvent.PointerCoords();
             MotionEvent.PointerCoords b = new MotionEvent.PointerCoords();
-            a.x = p[0] - 100 - 10 * i;
+            a.x = p[0] - (100 + 10 * i) * dp;
             a.y = p[1];
-            b.x = p[0] + 100 + 10 * i;
+            b.x = p[0] + (100 + 10 * i) * dp;
             b.y = p[1];
             int action = i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
             area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 2, props, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));

@@ -55,7 +55,7 @@ import standin.printer.StandinPrinter;
 /** E3/E4, a serial's copies (D10), the print history (G2) and the printer errors: the print screen hands the label to LPBTService, which prints it on the printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class PrintActivityTest {
     private Application app;
     private ServiceController<LPBTService> service;

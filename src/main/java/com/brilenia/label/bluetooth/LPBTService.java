@@ -875,7 +875,7 @@ public class LPBTService extends Service {
                         // For 90 and 270 degree items the barcode is centred on the item box,
                         // because its width and height are swapped after rotation.
                         if (item.rotate != 0 && item.rotate != 180 && item.rotate != 360) {
-                            canvas.drawBitmap(bm, (scale_w * 40) + (int) (item.left * scale_w + item.width * scale_w / 2) - (bm.getHeight() / 2), (int) (item.top * scale_h + item.height * scale_h / 2) - item.width * scale_w / 2, mFramePaint);
+                            canvas.drawBitmap(bm, (int) (item.left * scale_w + item.width * scale_w / 2) - (bm.getWidth() / 2), (int) (item.top * scale_h + item.height * scale_h / 2) - item.width * scale_w / 2, mFramePaint);
 
                         } else {
                             canvas.drawBitmap(bm, (int) (item.left * scale_w), (int) (item.top * scale_h), mFramePaint);

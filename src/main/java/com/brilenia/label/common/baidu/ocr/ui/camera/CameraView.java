@@ -30,6 +30,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     private boolean started;
     private boolean hasSurface;
     private boolean lightOn;
+    private boolean takingPicture;
 
     public CameraView(Context context) {
         this(context, null);
@@ -56,7 +57,12 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     public boolean toggleLight() {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
-            parameters.setFlashMode(lightOn ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
+            String mode = lightOn ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH;
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (flashModes == null || !flashModes.contains(mode)) {
+                return lightOn;
+            }
+            parameters.setFlashMode(mode);
             camera.setParameters(parameters);
             lightOn = !lightOn;
         }
@@ -64,9 +70,10 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     public void takePicture(final OnTakePictureCallback callback) {
-        if (camera == null) {
+        if (camera == null || takingPicture) {
             return;
         }
+        takingPicture = true;
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera cam) {
@@ -132,6 +139,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             camera.release();
             camera = null;
             lightOn = false;
+            takingPicture = false;
         }
     }
 }

@@ -90,8 +90,8 @@ public class FrameOverlayView extends View {
             case MotionEvent.ACTION_MOVE:
                 int dx = (int) (x - lastX);
                 int dy = (int) (y - lastY);
-                lastX = x;
-                lastY = y;
+                lastX += dx;
+                lastY += dy;
                 if (dragging == MOVE) {
                     dx = Math.max(-frame.left, Math.min(dx, getWidth() - frame.right));
                     dy = Math.max(-frame.top, Math.min(dy, getHeight() - frame.bottom));

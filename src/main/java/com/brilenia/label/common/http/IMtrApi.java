@@ -32,6 +32,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.Header;
@@ -62,9 +63,9 @@ public interface IMtrApi {
                                         @QueryMap Map<String, String> maps);
 
     /**
-     * FieldMap normally requires FormUrlEncoded, which this method does not declare, so Retrofit
-     * may reject it when the service is created.
+     * FieldMap requires FormUrlEncoded, which this method declares.
      */
+    @FormUrlEncoded
     @POST
     Observable<ResponseBody> executePost(@Url String url,
                                          @FieldMap Map<String, String> maps);
@@ -168,8 +169,9 @@ public interface IMtrApi {
                                               @Query("fileType") String fileType);
 
     /**
-     * Part and PartMap normally require Multipart, which this overload does not declare.
+     * Part and PartMap require Multipart, which this overload declares.
      */
+    @Multipart
     @POST
     Call<ResponseBody> uploadFiles(
             @Url String url,

@@ -25,9 +25,14 @@ object HalfLabelUIHelper {
      * 效果图展示
      */
     fun createPreviewBitmap(context: Context, beanKt: LmHalfEditBeanKt): Bitmap {
-        // The view is drawn without measure or layout, so its children keep zero size unless the
-        // caller lays it out first.
+        // The view is measured and laid out at the label size before drawing so its children get
+        // their real size.
         val view = createPreView(context, beanKt)
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(beanKt.labelWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(beanKt.labelHeight, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         // Bitmap size comes from labelWidth and labelHeight; a zero width, as in the
         // continuous-paper sample, makes createBitmap throw.
         val bitmap = Bitmap.createBitmap(

@@ -91,10 +91,11 @@ public class WidgetUtil {
             // started here; it only gets the listener below.
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(context, resId);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
-            // The player is released only on a seek-complete event, not on normal completion of
-            // playback.
+            // A player created here is released when playback completes; any player is also
+            // released on a seek-complete event.
             mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                 @Override
                 public void onSeekComplete(MediaPlayer mp) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -75,9 +76,9 @@ public class CustomTopTitle extends RelativeLayout {
         toolIcon = typedArray.getDrawable(6);
 
         titleText = typedArray.getText(4);
-        // The default of 18 is in raw pixels. Passing it to setTextSize treats the number as sp,
-        // so a size set in XML is also read as px and reinterpreted as sp.
-        titleSize = typedArray.getDimensionPixelSize(5, 18);
+        // The default is 18sp in pixels. The value is read as px and applied to setTextSize as px,
+        // so a size set in XML is not scaled a second time.
+        titleSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, context.getResources().getDisplayMetrics()));
 
         typedArray.recycle();
     }
@@ -99,7 +100,7 @@ public class CustomTopTitle extends RelativeLayout {
         mTitle.setVisibility(editAble ? View.GONE : View.VISIBLE);
         mSearch.setVisibility(editAble ? View.VISIBLE : View.GONE);
 
-        mTitle.setTextSize(titleSize);
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         mTitle.setText(titleText);
         toolIv.setImageDrawable(toolIcon);
         mBackRl.setOnClickListener(new OnClickListener() {
@@ -121,6 +122,14 @@ public class CustomTopTitle extends RelativeLayout {
 
         // -1 is MATCH_PARENT width.
         addView(view, -1, LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setOnToolClickListener(OnToolClickListener onToolClickListener) {
+        this.onToolClickListener = onToolClickListener;
+    }
+
+    public void setOnBackClickListener(OnBackClickListener onBackClickListener) {
+        this.onBackClickListener = onBackClickListener;
     }
 
 

@@ -191,12 +191,15 @@ public class CommBusiness {
 	}
 
 	/**
-	 * A new dialog is created on every call and overwrites the static reference, so only the
-	 * latest one can be dismissed through dismissMPdDialog.
+	 * A dialog already showing for the same activity is reused and its message updated, so
+	 * dismissMPdDialog reaches it; otherwise a new dialog is created for this activity.
 	 */
 	public static void showMPdDialog(String message, Activity activity) {
 		LogUtil.v(TAG, "=== showMPdDialog() === " + activity.getLocalClassName());
-		mPdDialog = CustomProgressDialog.createDialog(activity);
+		if (!isDialogShowing() || mPdDialog.getOwnerActivity() != activity) {
+			mPdDialog = CustomProgressDialog.createDialog(activity);
+			mPdDialog.setOwnerActivity(activity);
+		}
 		if (mPdDialog.isShowing()) {
 			mPdDialog.setMessage(message);
 		} else {

@@ -32,6 +32,7 @@ public class ConnectionModuleActivity extends SuperActivity implements View.OnCl
     private LinearLayout mBackLl;
     private ImageButton mBleBtn;
     private ImageButton mWifiBtn;
+    private boolean mReceiverRegistered;
 
     @Override
     protected void initView() {
@@ -62,6 +63,7 @@ public class ConnectionModuleActivity extends SuperActivity implements View.OnCl
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         // The receiver is registered only after both switches have their starting state.
         registerReceiver(mReceiver, filter);
+        mReceiverRegistered = true;
     }
 
     /**
@@ -91,7 +93,10 @@ public class ConnectionModuleActivity extends SuperActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mReceiver);
+        if (mReceiverRegistered) {
+            unregisterReceiver(mReceiver);
+            mReceiverRegistered = false;
+        }
     }
 
     @Override
@@ -101,10 +106,14 @@ public class ConnectionModuleActivity extends SuperActivity implements View.OnCl
                 finish();
                 break;
             case R.id.connect_module_ble_iv:
-                if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                    BluetoothAdapter.getDefaultAdapter().disable();
+                BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                if (adapter == null) {
+                    break;
+                }
+                if (adapter.isEnabled()) {
+                    adapter.disable();
                 } else {
-                    BluetoothAdapter.getDefaultAdapter().enable();
+                    adapter.enable();
                     // The button stays disabled while Bluetooth turns on. The STATE_ON or
                     // STATE_OFF broadcast enables it again.
                     mBleBtn.setEnabled(false);

@@ -69,7 +69,7 @@ public class LMEditSetActivity extends SuperActivity {
 			} else {
 				Templet creates = LMEditSetActivity.this.createTemplet();
 				// A new template opens the editor only when validation passed; otherwise a toast
-				// shows and the screen still closes.
+				// shows and the screen stays open.
 				if (!LMEditSetActivity.this.isReedit) {
 					Intent intent = new Intent(LMEditSetActivity.this, LMEditNewActivity.class);
 					if (creates != null) {
@@ -77,6 +77,7 @@ public class LMEditSetActivity extends SuperActivity {
 						LMEditSetActivity.this.startActivity(intent);
 					} else {
 						Toast.makeText(LMEditSetActivity.this, "内容不能为空", Toast.LENGTH_SHORT).show();
+						return;
 					}
 				} else if (creates != null) {
 					// When re-editing, a result is returned only for a valid template; otherwise the
@@ -85,7 +86,7 @@ public class LMEditSetActivity extends SuperActivity {
 					intent.putExtra("templet", creates);
 					LMEditSetActivity.this.setResult(RESULT_OK, intent);
 				}
-				// Runs on both paths, so the screen closes after any valid-length submit.
+				// Runs on both paths unless a new template failed validation.
 				LMEditSetActivity.this.finish();
 			}
 

@@ -130,6 +130,9 @@ public class LMEditZhiNengInfoActivity extends SuperActivity {
         for (int i = 0; i < edit.getLineCount(); i++) {
             endOffset = layout.getLineEnd(i);
             String lineString = text.substring(startOffset, endOffset);
+            if(lineString.endsWith("\n")){
+                lineString = lineString.substring(0, lineString.length()-1);
+            }
             // A line holding only a newline counts as empty and becomes "null".
             if("".equals(lineString) || lineString ==null || "\n".equals(lineString)){
                 lineString = "null";

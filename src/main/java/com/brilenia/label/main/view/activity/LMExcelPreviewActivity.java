@@ -93,8 +93,7 @@ public class LMExcelPreviewActivity extends SuperActivity implements TabLayout.O
     }
 
     private void refreshView(ExcelParentBean mExcelParentBean) {
-        // With zero sheets, mDefaultBean stays null and updateData will throw when it reads
-        // excelBeans.
+        // With zero sheets, mDefaultBean stays null and updateData shows empty lists.
         if (mExcelParentBean.sheet > 0) {
             mDefaultBean = mExcelParentBean.sheetBeans.get(0);
         }
@@ -106,7 +105,7 @@ public class LMExcelPreviewActivity extends SuperActivity implements TabLayout.O
         leftListAdapter.setExcelSheetBean(mDefaultBean);
         leftListAdapter.notifyDataSetChanged();
 
-        rightListAdapter.setListList(mDefaultBean.excelBeans);
+        rightListAdapter.setListList(mDefaultBean == null ? null : mDefaultBean.excelBeans);
         rightListAdapter.notifyDataSetChanged();
     }
 

@@ -304,8 +304,8 @@ public class LMFeedbackActivity extends SuperActivity implements View.OnClickLis
         }
 
         showMPdDialog();
-        // dismissMPdDialog is in the completion callback, so after an error the dialog is not
-        // closed by this subscription.
+        // dismissMPdDialog is in the completion callback and the error callback, so the dialog is
+        // closed after either outcome.
         LMHttpHelper.feedback(bean).subscribe(new Action1<BaseBean>() {
             @Override
             public void call(BaseBean bean) {
@@ -315,6 +315,7 @@ public class LMFeedbackActivity extends SuperActivity implements View.OnClickLis
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                dismissMPdDialog();
                 WidgetUtil.showToast("提交失败", getSelf());
             }
         }, () -> {dismissMPdDialog();});

@@ -169,7 +169,7 @@ public class LMForgetPwdActivity extends SuperActivity implements View.OnClickLi
                 mVerCodeEt.setText("");
                 mNewPasswordEt.setText("");
             }
-        }, throwable -> WidgetUtil.showToast(throwable.getMessage(), getSelf()), () -> {dismissMPdDialog();});
+        }, throwable -> {dismissMPdDialog(); WidgetUtil.showToast(throwable.getMessage(), getSelf());}, () -> {dismissMPdDialog();});
     }
 
     private void getVerificationCode() {
@@ -201,12 +201,17 @@ public class LMForgetPwdActivity extends SuperActivity implements View.OnClickLi
             @Override
             public void call(BaseBean baseBean) {
                 mVerCodeBtn.setEnabled(true);
+                if (baseBean.getCode() != 200) {
+                    WidgetUtil.showToast(baseBean.getMsg(), getSelf());
+                    return;
+                }
                 // After a successful send, a 60 second countdown starting now (60000 ms, ticking
                 // every 1000 ms) runs on the button.
                 new CountDownTimerUtils(mVerCodeBtn, 60000, 1000).start();
                 WidgetUtil.showToast(R.string.login_send_message_success, getSelf());
             }
         }, throwable -> {
+            dismissMPdDialog();
             mVerCodeBtn.setEnabled(true);
             WidgetUtil.showToast(throwable.getMessage(), getSelf());
         }, () -> {dismissMPdDialog();});

@@ -1306,6 +1306,9 @@ public class LMHalfEditMainActivity extends SuperActivity implements View.OnClic
         lmLoadZitiUitl.startLoad(new LmLoadZitiUitl.LoadZiTiLister() {
             @Override
             public void loadZiTi(ArrayList<FontBean> data2) {
+                if (!activityAction || mRealm.isClosed()) {
+                    return;
+                }
                 for (FontBean bb : data2) {
                     boolean haveSame = false;
                     for (int i = 0; i < LMFontsBeans.size(); i++) {

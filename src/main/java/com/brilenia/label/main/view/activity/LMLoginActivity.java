@@ -408,7 +408,7 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
         String userName = dataBean.getUserName();
         String token = dataBean.getToken();
         String roleName = dataBean.getRoleName();
-        PreferenceUtil.setSingleConfigInfo("label_printer_preference", "userPsd", password);//保存登录密码
+        PreferenceUtil.setSingleConfigInfo("label_printer_preference", "userPsd", PreferenceUtil.getSaveRememberPwdFlag() ? password : "");//保存登录密码
         PreferenceUtil.setSingleConfigInfo("label_printer_preference", "userName", userName);//保存登录名称
         Log.e("qob", "UserId " + dataBean.getUserId() + " userName " + userName);
         CacheDataHelper.getInstance().setToken(token);

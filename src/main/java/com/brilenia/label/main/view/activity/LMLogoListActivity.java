@@ -274,10 +274,10 @@ public class LMLogoListActivity extends SuperActivity implements View.OnClickLis
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // This reads mPath when the post runs, not at the time of the
-                                    // tap. A later tap on another logo can overwrite it while this
-                                    // download is still in progress.
-                                    startToEdit(logoBean, mPath);
+                                    // This uses the path of the file captured at the time of the
+                                    // tap. A later tap on another logo can overwrite mPath while
+                                    // this download is still in progress without affecting it.
+                                    startToEdit(logoBean, file.getPath());
                                 }
                             });
                         }

@@ -85,6 +85,8 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
             // Without a token the tabs are hidden and the screen falls back to local templates,
             // because the server list needs a logged-in user.
             mType = 1;
+            mResultView.setAdapter(mLocalAdapter);
+            historyTabLayout.getTabAt(0).select();
             historyTabLayout.setVisibility(View.GONE);
         }
 
@@ -281,9 +283,15 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
         TLog.e("SuperActivity", "labelsBean = " + labelsBean);
         if (labelsBean.getCode() == 200) {
 
-            // An empty page shows the no-data tip and returns, so isLoadFinish stays false and the
-            // existing list is left as it is.
+            // An empty page marks the end of loading. On the first page the list is cleared and
+            // the no-data tip is shown; on later pages the existing list is left as it is.
             if (labelsBean.getData().getLabels().size() <= 0) {
+                isLoadFinish = true;
+                if (mPageIndex > 1) {
+                    return;
+                }
+                mLabels.clear();
+                mohuAdapter.addAll(mLabels);
                 if (noDataTipLL.getVisibility() == View.GONE){
                     mResultView.setVisibility(View.GONE);
                     noDataTipLL.setVisibility(View.VISIBLE);
@@ -300,9 +308,8 @@ public class LMMyTagActivity extends SuperActivity implements View.OnClickListen
             }
             Log.e("qob", "mLabels getTotalCount" + mLabels.size() + " mPageIndex " + mPageIndex);
 
-            // A page is appended only while the server total is above the number already held.
-            // With a total of 25, the pages bring 10, 20 and then 30 items. The next call finds 30
-            // not below 25 and marks the end without appending.
+            // A page is appended only while the server total is above the number already held;
+            // otherwise the end is marked. An empty page past the end is handled above.
             if (labelsBean.getData().getTotalCount() > mLabels.size()) {
                 mLabels.addAll(labelsBean.getData().getLabels());
                 mPageIndex++;

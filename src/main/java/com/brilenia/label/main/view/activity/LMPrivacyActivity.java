@@ -69,8 +69,8 @@ public class LMPrivacyActivity extends SuperActivity implements View.OnClickList
                 }
             }
         }
-        // Server-provided URL takes priority; the locale URL built above is loaded only when the
-        // request fails.
+        // Server-provided URL takes priority; the locale URL built above is loaded when the
+        // request fails or returns no policy.
         LMHttpHelper.getPrivacy(1, 100, LMApplication.getSystemL(), mType).subscribe(lmPrivacyRetBean -> {
                     Log.i("qob", "getPrivacy " + lmPrivacyRetBean);
                     handletPrivacyListResult(lmPrivacyRetBean);
@@ -99,9 +99,9 @@ public class LMPrivacyActivity extends SuperActivity implements View.OnClickList
     }
 
     private void handletPrivacyListResult(LMPrivacyRetBean privacyRetBean) {
-        // A non-200 response leaves the WebView blank, because the fallback URL is loaded only
-        // from the error callback.
+        // A non-200 response falls back to the locale URL built in initView.
         if (privacyRetBean.getCode() != 200) {
+            mPrivacyWebView.loadUrl(mLoadUrlString);
             return;
         }
         if (privacyRetBean.getData().getPrivacyPolicies().size() > 0) {
@@ -111,6 +111,8 @@ public class LMPrivacyActivity extends SuperActivity implements View.OnClickList
             }
             // Only the first policy entry is used, and its content field is loaded as a URL.
             mLoadUrlString = list.get(0).getPrivacyContent();
+            mPrivacyWebView.loadUrl(mLoadUrlString);
+        } else {
             mPrivacyWebView.loadUrl(mLoadUrlString);
         }
     }

@@ -333,10 +333,12 @@ public class LMSDKConListActivity extends SuperActivity implements View.OnClickL
                         String deviceAddress = btInfo.address;
                         if (address != null) {
                             showMPdDialog();
-                            // Names containing "Brilenia" or "Yhan" switch to the I5860 SDK type, and
-                            // the type stays switched for later taps on this screen.
+                            // Names containing "Brilenia" or "Yhan" use the I5860 SDK type; all
+                            // other names use LML01.
                             if (btInfo.name.contains("Brilenia") || btInfo.name.contains("Yhan")) {
                                 sdkType = PrinterManager.SDKType.I5860;
+                            } else {
+                                sdkType = PrinterManager.SDKType.LML01;
                             }
                             blueToothBean = btInfo.blueToothBean;
                             // While a device is connecting, disconnect first; the DISCONNECTED

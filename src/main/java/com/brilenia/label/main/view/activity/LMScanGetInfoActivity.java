@@ -109,12 +109,15 @@ public class LMScanGetInfoActivity extends SuperActivity implements View.OnClick
 		 */
 		if (resultCode == RESULT_OK) {
 			if (requestCode == REQUEST_CODE_SCAN) {
-				// A non-empty scan result is only logged here; only an empty or null one gives the
+				// A non-empty scan result is logged and looked up; an empty or null one gives the
 				// user feedback.
 				String resultContent = data.getStringExtra("codedContent");
 				TLog.e("SuperActivity", "resultContent = " + resultContent);
 				if (resultContent == null || "".equals(resultContent)) {
 					WidgetUtil.showToast("没有获取到任何内容", this);
+				} else {
+					LMHttpHelper.getMarketCode(resultContent).subscribe(bean -> handleResult(bean),
+							throwable -> TLog.e("SuperActivity", "error:" + throwable.getMessage()));
 				}
 
 			}

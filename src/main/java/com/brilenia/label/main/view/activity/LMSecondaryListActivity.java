@@ -148,9 +148,13 @@ public class LMSecondaryListActivity extends SuperActivity implements View.OnCli
             mTempletRecyclerView.setAdapter(emptyDataAdapter);
             return;
         }
-        // An empty page, including an empty later page, swaps in the empty-data adapter and hides
-        // the labels already loaded.
+        // An empty first page swaps in the empty-data adapter; an empty later page keeps the
+        // labels already loaded and marks the end of the list.
         if (labelsBean.getData().getLabels().size() <= 0) {
+            if (mPageIndex > 1) {
+                isLoadFinish = true;
+                return;
+            }
             mTempletRecyclerView.setAdapter(emptyDataAdapter);
             return;
         } else {
@@ -165,9 +169,8 @@ public class LMSecondaryListActivity extends SuperActivity implements View.OnCli
             mLabels.clear();
         }
         Log.e("qob", "mLabels getTotalCount" + mLabels.size() + " mPageIndex " + mPageIndex);
-        // Labels are appended only while the server total exceeds what is held: with total 25 and
-        // size 10, pages 1-3 append (10, 20, 30) and page 4 is requested; its result is compared
-        // against 30, the flag is set and nothing is added.
+        // Labels are appended only while the server total exceeds what is held; otherwise the end
+        // is marked. An empty page past the end is handled above.
         if (labelsBean.getData().getTotalCount() > mLabels.size()) {
             mLabels.addAll(labelsBean.getData().getLabels());
             //加载下一页

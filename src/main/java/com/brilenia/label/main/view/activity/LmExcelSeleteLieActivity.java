@@ -413,6 +413,7 @@ public class LmExcelSeleteLieActivity extends SuperActivity implements View.OnCl
         // type is reset on every popup so a choice from an earlier popup does not carry over to
         // this column.
         type = -1;
+        codeType = -1;
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,7 +118,7 @@ public class MyFilesActivity extends SuperActivity implements View.OnClickListen
             finish();
             return;
         }
-        File file = new File(LMApplication.APP_ROOT + "/files", uri.getLastPathSegment());
+        File file = new File(LMApplication.APP_ROOT + "/files", new File(uri.getLastPathSegment()).getName());
         file.getParentFile().mkdirs();
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];

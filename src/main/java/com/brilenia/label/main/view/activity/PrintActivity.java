@@ -325,13 +325,13 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
             case R.id.printer_copy_add_iv:
                 // The copies text field is the source of truth. It is parsed before each step so
                 // manual edits are kept.
-                mPrintNum = Integer.valueOf(mPrintNumEdt.getText().toString());
+                mPrintNum = parseIntOr(mPrintNumEdt, mPrintNum);
                 mPrintNum += 1;
                 backupPrintNum = mPrintNum;
                 mPrintNumEdt.setText("" + mPrintNum);
                 break;
             case R.id.printer_copy_less_iv:
-                mPrintNum = Integer.valueOf(mPrintNumEdt.getText().toString());
+                mPrintNum = parseIntOr(mPrintNumEdt, mPrintNum);
                 mPrintNum -= 1;
                 if (mPrintNum < 1) {
                     mPrintNum = 1;
@@ -416,15 +416,15 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
 
                 // The copies field is read again here, so a number typed straight into it is
                 // honoured and not only changes made with the +/- buttons.
-                backupPrintNum = Integer.valueOf(mPrintNumEdt.getText().toString());
+                backupPrintNum = parseIntOr(mPrintNumEdt, backupPrintNum);
                 // The copy count travels on the templet itself. mPrintNum is then reset to 1, so
                 // createTempletiews builds one view per page and not one per copy; a serial
                 // templet instead gets a view per copy, so its number advances per copy.
                 mTemplet.setPrintNum(mTemplet.getIsSerial() ? 1 : backupPrintNum);
                 mPrintNum = mTemplet.getIsSerial() ? backupPrintNum : 1;
                 // The page range is read from its fields as well.
-                minPage = Integer.valueOf(mPrintBeginPageEt.getText().toString());
-                maxPage = Integer.valueOf(mPrintEndPaegEt.getText().toString());
+                minPage = parseIntOr(mPrintBeginPageEt, minPage);
+                maxPage = parseIntOr(mPrintEndPaegEt, maxPage);
 
                 createTempletiews();
                 printEevent.templetViews = templetViewsList;
@@ -784,8 +784,8 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
             mProgressText.setText(getString(R.string.print_run));
         } else if (event.state == BTEvent.PRINT_SUCCESS) {
             Templet printTemplet = event.templet;
-            TLog.e(SuperActivity.class.getSimpleName(), "PrintActivity:templetId11 = " + printTemplet.getId() + "  " + printTemplet.getSaveType());
             if (printTemplet != null) {
+                TLog.e(SuperActivity.class.getSimpleName(), "PrintActivity:templetId11 = " + printTemplet.getId() + "  " + printTemplet.getSaveType());
                 // Save type 1 means a stored templet: its row is updated with the printed flag, an
                 // incremented print count and a new time.
                 if (printTemplet.getSaveType() == 1) {
@@ -859,6 +859,14 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
         // For example, a 40.5 x 30 label gives "/40-30-<millis>.png". The sizes are truncated to
         // whole numbers.
         return "/" + (int) templet.labelWidth + "-" + (int) templet.labelHeight + "-" + System.currentTimeMillis() + ".png";
+    }
+
+    private int parseIntOr(EditText et, int def) {
+        try {
+            return Integer.parseInt(et.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     /**

@@ -46,16 +46,17 @@ public class SoftwareOperateVideo extends SuperActivity implements View.OnClickL
 	// 重写回退事件
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back pops WebView history while there is any; any other key, or back with no history,
-		// closes the page.
+		// Back pops WebView history while there is any; back with no history closes the page,
+		// and any other key is handled normally.
 		if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
 			mWebView.goBack();
 			return true;
-		} else {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			// Returns false after finish so the key is not reported as consumed.
 			return false;
 		}
+		return super.onKeyDown(keyCode, event);
 
 	}
 

@@ -80,8 +80,8 @@ public class TempletUploadSecondActivity extends SuperActivity implements View.O
 
     private String path;
     /**
-     * Both lists are filled in step: entry 0 of objectList is the templet and each later entry is
-     * a logo item, in the same order as mFiles, so the upload response can be matched back by
+     * Both lists are filled in step: objectList holds the templet (when it has a picture) and then
+     * its logo items, in the same order as mFiles, so the upload response can be matched back by
      * index.
      */
     private List<File> mFiles = new CopyOnWriteArrayList();
@@ -306,12 +306,12 @@ public class TempletUploadSecondActivity extends SuperActivity implements View.O
             return;
         }
         // Responses are matched to objectList by position, so the server must answer in upload
-        // order. Index 0 is always cast to Templet and later ones to ItemDB, which holds only when
-        // the templet picture was added first.
+        // order. The entry that is the Templet gets the picture path and all others are treated
+        // as ItemDB.
         int i = 0;
         for (FilesUploadResult.DataBean.FileUploadResponseListBean bean : list) {
             if (objectList != null && objectList.size() > 0) {
-                if (i == 0) {
+                if (objectList.get(i) instanceof Templet) {
                     Templet templet = ((Templet) objectList.get(i));
                     templet.setNetworkPicPath(bean.getUrl());
                 } else {

@@ -100,6 +100,7 @@ public class ThirdListActivity extends SuperActivity implements View.OnClickList
         super.onConfigurationChanged(newConfig);
         // Every configuration change reloads the list from the server and builds a new adapter.
         initData();
+        mDataAdapter.setOnItemClickListener(this);
     }
 
     private void handleResult(LabelsBean labelsBean) {

@@ -115,9 +115,16 @@ public class WelcomeStartActivity extends Activity  {
             solveNavigationBar(getWindow());
         }
 
-        // The jump is scheduled on every resume, so coming back to this screen within the delay
-        // can queue it again.
+        // The jump is scheduled on every resume and cancelled on pause, so only one is ever
+        // pending.
+        mHandler.removeMessages(MSG_FLAG_WELCOME);
         mHandler.sendEmptyMessageDelayed(MSG_FLAG_WELCOME, 2000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeMessages(MSG_FLAG_WELCOME);
     }
 
     private void handleAdvertisementResult(LMAdBean adBean) {

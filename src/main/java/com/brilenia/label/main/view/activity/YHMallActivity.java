@@ -55,10 +55,11 @@ public class YHMallActivity extends SuperActivity implements View.OnClickListene
             // 履歴がある場合（戻れる場合）は、前のページに戻る
             mWebView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

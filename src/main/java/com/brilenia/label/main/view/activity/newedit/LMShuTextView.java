@@ -65,9 +65,9 @@ public class LMShuTextView extends View {
     }
 
     public void setColor(int color) {
-        // Only the field is stored; the paint keeps the color it was created with, so this value
-        // is never drawn.
+        // The field is stored and applied to the paint.
         this.color = color;
+        mTextPaint.setColor(color);
     }
 
     public boolean isB() {
@@ -220,11 +220,16 @@ public class LMShuTextView extends View {
             Typeface typeface = null;
             if (fontType != null) {
                 // Paths starting with fonts are loaded from assets; anything else is read as a
-                // file. Unlike crateDaultTextPaint, a load failure here is not caught.
-                if (this.fontType.startsWith("fonts")) {
-                    typeface = Typeface.createFromAsset(context.getAssets(), this.fontType);
-                } else {
-                    typeface = Typeface.createFromFile(this.fontType);
+                // file. A load failure falls back to the default typeface.
+                try {
+                    if (this.fontType.startsWith("fonts")) {
+                        typeface = Typeface.createFromAsset(context.getAssets(), this.fontType);
+                    } else {
+                        typeface = Typeface.createFromFile(this.fontType);
+                    }
+                } catch (Exception e) {
+                    typeface = Typeface.DEFAULT;
+                    e.printStackTrace();
                 }
                 this.mTextPaint.setTypeface(typeface);
             } else {

@@ -15,7 +15,9 @@ import com.brilenia.label.R;
 import com.lanmelor.templet.core.Templet;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Saved or printed local templets: picture, name and time, a check box for the multi-select tools, an edit icon
@@ -26,6 +28,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     private final Context mContext;
     private final List<Templet> mItems = new ArrayList<>();
     private boolean mAllChecked;
+    private final Set<Templet> mToggled = new HashSet<>();
     private OnItemLongClickListener onItemLongClickListener;
     private OnItemCheckedChangeListener onItemCheckedChangeListener;
     private OnItemEditClickListener onItemEditClickListener;
@@ -65,6 +68,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     /** The caller refreshes the rows after this. */
     public void setAllChecked(boolean checked) {
         mAllChecked = checked;
+        mToggled.clear();
     }
 
     @Override
@@ -78,10 +82,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         holder.iconIv.setImageBitmap(BitmapFactory.decodeFile(templet.getPicPath()));
         holder.nameTv.setText(templet.getLabelName());
         holder.timeTv.setText(templet.getTempletTime());
-        // The listener is removed first, so setting the all-checked state does not report a change.
+        // The listener is removed first, so restoring the stored check state does not report a change.
         holder.selectCb.setOnCheckedChangeListener(null);
-        holder.selectCb.setChecked(mAllChecked);
+        holder.selectCb.setChecked(mAllChecked != mToggled.contains(templet));
         holder.selectCb.setOnCheckedChangeListener((button, checked) -> {
+            if (checked != mAllChecked) {
+                mToggled.add(templet);
+            } else {
+                mToggled.remove(templet);
+            }
             if (onItemCheckedChangeListener != null) {
                 onItemCheckedChangeListener.onItemChecked(holder.getAdapterPosition(), checked);
             }

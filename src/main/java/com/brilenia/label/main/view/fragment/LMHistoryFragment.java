@@ -142,9 +142,10 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
             // is left as it was.
             if (templets != null){
                 mIsAll=false;
-                // Setting the checkbox to false fires its listener, which runs allSelected and
-                // clears sleTemplets, so earlier selections do not remain after a reload.
+                // The checkbox is set to false and allSelected runs to clear sleTemplets, so
+                // earlier selections do not remain after a reload.
                 mSelectAllCb.setChecked(false);
+                allSelected();
                 adapter.clear();
                 adapter.addAll(templets);
             }
@@ -378,6 +379,7 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
             if (templetDB.deleteTemplet(mLongTemplet)){
                 adapter.remove(mLongTemplet);
                 templets.remove(mLongTemplet);
+                sleTemplets.remove(mLongTemplet);
                 mLongTemplet = null;
             }
         }
@@ -812,13 +814,12 @@ public class LMHistoryFragment extends SuperFragment implements View.OnClickList
             return;
         int index = 0;
         // Each response is matched to objectList by position, so the upload result must come back
-        // in the same order as mFiles; index 0 is cast to Templet and later ones to ItemDB.
+        // in the same order as mFiles; the Templet entry is cast to Templet and the rest to ItemDB.
         for (FilesUploadResult.DataBean.FileUploadResponseListBean logo : beans){
             if (objectList != null && objectList.size() > 0){
-                // Index 0 is treated as the cover picture only when the templet had a picPath;
-                // with no picPath the first entry in objectList is an ItemDB and this cast throws
-                // ClassCastException.
-                if (index == 0){
+                // The entry is treated as the cover picture only when it is the Templet, which is
+                // present only when the templet had a picPath.
+                if (objectList.get(index) instanceof Templet){
                     ((Templet)objectList.get(index)).setNetworkPicPath(logo.getUrl());
                 }else{
                     ItemDB item = (ItemDB) objectList.get(index);

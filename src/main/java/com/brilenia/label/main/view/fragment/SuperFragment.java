@@ -167,9 +167,8 @@ public abstract class SuperFragment extends Fragment {
         FragmentManager fragmentManager = this.getChildFragmentManager();
         int count = fragmentManager.getBackStackEntryCount();
         if (count > 0) {
-            // Passing null with flag 0 pops only the top entry of the child stack, not every
-            // entry.
-            fragmentManager.popBackStack(null, 0);
+            // Passing null with the inclusive flag pops every entry of the child stack.
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

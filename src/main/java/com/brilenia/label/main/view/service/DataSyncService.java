@@ -92,7 +92,10 @@ public class DataSyncService extends Service {
                             CommBusiness.handleAllCategories(categoriesBeans,DataSyncService.this);
                             getLogoCategories();
                         },
-                        e-> WidgetUtil.showToast(e.getMessage(), DataSyncService.this),
+                        e-> {
+                            WidgetUtil.showToast(e.getMessage(), DataSyncService.this);
+                            sendBroadcast(false);
+                        },
                         ()-> sendBroadcast(false));
     }
 

@@ -9,9 +9,11 @@ public class CountryComparator implements Comparator<CountrySortModel> {
 
     @Override
     public int compare(CountrySortModel sortModel1, CountrySortModel sortModel2) {
-        // The first entry is "@" or the second is "#", so the first sorts ahead; if both are "#",
-        // this returns -1 in either order.
-        if (sortModel1.sortLetters.equals("@") || sortModel2.sortLetters.equals("#")) {
+        // Equal letter strings compare as equal; otherwise the first entry is "@" or the second is "#",
+        // so the first sorts ahead.
+        if (sortModel1.sortLetters.equals(sortModel2.sortLetters)) {
+            return 0;
+        } else if (sortModel1.sortLetters.equals("@") || sortModel2.sortLetters.equals("#")) {
             return -1;
         } else if (sortModel1.sortLetters.equals("#") || sortModel2.sortLetters.equals("@")) {
             return 1;

@@ -74,8 +74,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
         layoutParams = new LinearLayout.LayoutParams(editWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(layoutParams);
         if(editTextSize != 0){
-            // This call is not given a unit, so the pixel size is read as sp.
-            etAmount.setTextSize(editTextSize);
+            // The size is read in pixels, so it is applied as pixels.
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX,editTextSize);
         }
     }
 
@@ -117,16 +117,16 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnDecrease) {//减
-            // The check runs before the step, so the result can pass min when gap does not divide
-            // the range.
+            // The check runs before the step, so the step is cut short at min when gap does not
+            // divide the range.
             if(dafaultValue > min){
-                dafaultValue -= gap;
+                dafaultValue = Math.max(dafaultValue - gap, min);
                 etAmount.setText(floatToString(dafaultValue)+(unit == null?"":unit));
             }
 
         } else if (id == R.id.btnIncrease) {//加
             if(dafaultValue < max){
-                dafaultValue += gap;
+                dafaultValue = Math.min(dafaultValue + gap, max);
                 etAmount.setText(floatToString(dafaultValue)+(unit == null?"":unit));
             }
 
@@ -167,10 +167,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener,Tex
         float currentVal = Float.valueOf(temp);
         if(currentVal > max){
             dafaultValue = max;
-            etAmount.setText(floatToString(dafaultValue)+unit!=null?unit:"");
+            etAmount.setText(floatToString(dafaultValue)+(unit!=null?unit:""));
         } else if(currentVal < min){
             dafaultValue = min;
-            etAmount.setText(floatToString(dafaultValue)+unit!=null?unit:"");
+            etAmount.setText(floatToString(dafaultValue)+(unit!=null?unit:""));
         } else{//是正常范围内的数值
             dafaultValue = currentVal;
             if(mListener != null){

@@ -153,9 +153,11 @@ class PrinterManager {
     }
 
     /**
-     * Replaces any previous connection adapter without releasing or disconnecting it first.
+     * Disconnects and releases any previous connection adapter before replacing it.
      */
     fun connect(context: Context, bean: BlueToothBean, type: SDKType) {
+        connectedAdapter?.disconnect()
+        connectedAdapter?.release(context)
         connectedAdapter = when (type) {
             SDKType.LML01 -> {
                 currentSDKType = SDKType.LML01

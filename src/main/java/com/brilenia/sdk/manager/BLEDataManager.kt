@@ -90,7 +90,7 @@ open class BLEDataManager : BaseDataManager() {
             result
         }
         val writeResult = characteristic?.setValue(byteArray)
-        val remoteResult = mGatt?.writeCharacteristic(characteristic)
+        val remoteResult = characteristic?.let { mGatt?.writeCharacteristic(it) }
         LogUtil.i("local:$writeResult remote:$remoteResult")
         // This is true only when both the local setValue and the queued write succeed. A missing
         // characteristic yields false.
@@ -112,9 +112,9 @@ open class BLEDataManager : BaseDataManager() {
             } else {
                 mReadCharacteristicMap.run {
                     // The map being non-empty does not mean the uuid is present. A missing key
-                    // passes null to readCharacteristic.
+                    // yields false.
                     if (isNotEmpty()) {
-                        gatt.readCharacteristic(mReadCharacteristicMap.get(uuid))
+                        mReadCharacteristicMap.get(uuid)?.let { gatt.readCharacteristic(it) } ?: false
                     } else {
                         false
                     }
@@ -210,10 +210,9 @@ open class BLEDataManager : BaseDataManager() {
         idList.forEach { characteristic ->
             val serviceUUID = characteristic.serviceId
             val characteristicUUID = characteristic.characteristicId
-            // getService returns null when the service is absent, and the chained call then throws
-            // instead of skipping the entry.
+            // getService returns null when the service is absent, and the entry is then skipped.
             val findCharacteristic = gatt.getService(UUID.fromString(serviceUUID))
-                .getCharacteristic(UUID.fromString(characteristicUUID))
+                ?.getCharacteristic(UUID.fromString(characteristicUUID))
             if (findCharacteristic != null) {
                 // Keyed by service UUID, so two characteristics in the same service overwrite each
                 // other and only the later one in idList is kept.

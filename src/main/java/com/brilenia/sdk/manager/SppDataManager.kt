@@ -34,7 +34,8 @@ class SppDataManager : BaseDataManager() {
 
     override fun sendData(byteArray: ByteArray, uuid: String?): Boolean {
         return try {
-            mOutputStream?.write(byteArray)
+            val out = mOutputStream ?: return false
+            out.write(byteArray)
             LogUtil.i("send data success")
             true
         } catch (e: IOException) {
@@ -95,6 +96,7 @@ class SppDataManager : BaseDataManager() {
                     }
                 } catch (e: IOException) {
                     LogUtil.i(e.message.toString())
+                    break
                 }
 
             }

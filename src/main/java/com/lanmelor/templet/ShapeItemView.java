@@ -181,11 +181,11 @@ public class ShapeItemView extends ItemView {
 
             } else {
                 // When a limit would be crossed, both sides are set to the same value, so the
-                // shape becomes square at the allowed width, or at the allowed height if only the
-                // vertical limit is hit.
+                // shape becomes square at the smaller of the allowed width and height, or at the
+                // allowed height if only the vertical limit is hit.
                 if (mItem.left + w > mTempletView.mFrameWidth - mItem.left) {
-                    mItem.width = mTempletView.mFrameWidth - mItem.left;
-                    mItem.height = mTempletView.mFrameWidth - mItem.left;
+                    mItem.width = Math.min(mTempletView.mFrameWidth - mItem.left, mTempletView.mFrameHeight - mItem.top);
+                    mItem.height = mItem.width;
                 } else {
                     if (mItem.top + h > mTempletView.mFrameHeight - mItem.top) {
                         mItem.height = mTempletView.mFrameHeight - mItem.top;

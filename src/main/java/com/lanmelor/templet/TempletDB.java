@@ -236,9 +236,13 @@ public class TempletDB {
      */
     public Templet queryTempletByIds(long[] Ids){
         if(mSession != null){
-            // The ids array is passed as a single element of the values for "in". With several
+            // Each id is passed as its own value for "in". With several
             // matches, only the most recent template by time is returned.
-            List<Templet> mlist = mSession.queryBuilder(Templet.class).where(TempletDao.Properties.Id.in(new Object[]{Ids})).orderDesc(TempletDao.Properties.TempletTime).list();
+            Object[] idValues = new Object[Ids.length];
+            for(int i = 0 ; i < Ids.length ; i++){
+                idValues[i] = Ids[i];
+            }
+            List<Templet> mlist = mSession.queryBuilder(Templet.class).where(TempletDao.Properties.Id.in(idValues)).orderDesc(TempletDao.Properties.TempletTime).list();
             if(mlist != null && mlist.size() > 0){
                 return mlist.get(0);
             }

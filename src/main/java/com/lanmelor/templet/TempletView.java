@@ -358,6 +358,7 @@ public class TempletView extends View {
     public ArrayList<Bitmap> createBitMap(int from, int to, int total) {
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
         for (int i = from; i <= Math.min(to, total); i++) {
+            mCurrentIndex = i;
             applyIndex(i);
             bitmaps.add(renderPage());
         }

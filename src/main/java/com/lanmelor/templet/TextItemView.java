@@ -489,7 +489,9 @@ public class TextItemView extends ItemView {
         // A null font type resets to the bundled default font.
         if (fontType == null) {
             this.mItem.text.fontType = fontType;
-            this.mTextPaint.setTypeface(Typeface.createFromAsset(this.mContext.getAssets(), "fonts/heitizi.ttf"));
+            if (this.mTextPaint != null) {
+                this.mTextPaint.setTypeface(Typeface.createFromAsset(this.mContext.getAssets(), "fonts/heitizi.ttf"));
+            }
             return;
         }
         TLog.e("TextItemView", this.mTextPaint + "  " + fontType);

@@ -175,16 +175,16 @@ public class LogoItemView extends ItemView {
             float width = mItem.width + mItem.width * 0.05f;
             float height = mItem.height + mItem.height * 0.05f;
             // Grows by 5% only while the item fits inside the frame minus its offset. Otherwise
-            // both sides are set to the limit of the side that overflowed, which keeps the item
-            // square.
+            // both sides are set to the limit of the side that overflowed (the smaller of both
+            // limits when it is the width), which keeps the item square and inside the frame.
             if (mItem.left + width <= mTempletView.mFrameWidth - mItem.left && mItem.top + height <= mTempletView.mFrameHeight - mItem.top) {
                 mItem.width = width;
                 mItem.height = height;
             } else {
                 if (mItem.left + width > mTempletView.mFrameWidth - mItem.left) {
 
-                    mItem.width = mTempletView.mFrameWidth - mItem.left;
-                    mItem.height = mTempletView.mFrameWidth - mItem.left;
+                    mItem.width = Math.min(mTempletView.mFrameWidth - mItem.left, mTempletView.mFrameHeight - mItem.top);
+                    mItem.height = mItem.width;
                 } else if (mItem.top + height > mTempletView.mFrameHeight
                         - mItem.top) {
                     mItem.height = mTempletView.mFrameHeight - mItem.top;

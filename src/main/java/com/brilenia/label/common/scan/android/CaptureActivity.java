@@ -178,7 +178,12 @@ public class CaptureActivity extends AppCompatActivity
         if (v == binding.flashLightLayout) {
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
-                parameters.setFlashMode(lightOn ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
+                String mode = lightOn ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH;
+                List<String> flashModes = parameters.getSupportedFlashModes();
+                if (flashModes == null || !flashModes.contains(mode)) {
+                    return;
+                }
+                parameters.setFlashMode(mode);
                 camera.setParameters(parameters);
                 lightOn = !lightOn;
                 binding.flashLightIv.setSelected(lightOn);

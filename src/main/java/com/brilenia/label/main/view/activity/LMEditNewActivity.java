@@ -4108,7 +4108,7 @@ public class LMEditNewActivity extends SuperActivity implements View.OnClickList
 
     /**
      * This uploads one file. The first URL in the response is stored as the item's content and
-     * used for the preview. The progress dialog is dismissed in the completion callback.
+     * used for the preview. The progress dialog is dismissed in the completion and error callbacks.
      */
     private void upVideo(String path, ItemView currentView) {
         File file = new File(path);
@@ -4130,6 +4130,7 @@ public class LMEditNewActivity extends SuperActivity implements View.OnClickList
                 }
             });
         }, e -> {
+            dismissMPdDialog();
             Log.e("liu", ">>>>>>>" + e.getMessage());   //异常
         }, this::dismissMPdDialog);
     }
@@ -8362,6 +8363,9 @@ public class LMEditNewActivity extends SuperActivity implements View.OnClickList
         lmLoadZitiUitl.startLoad(new LmLoadZitiUitl.LoadZiTiLister() {
             @Override
             public void loadZiTi(ArrayList<FontBean> fontBeans) {
+                if (mRealm.isClosed()) {
+                    return;
+                }
                 Iterator iterator = fontBeans.iterator();
 
                 while (iterator.hasNext()) {

@@ -358,6 +358,10 @@ public class LMLoginActivity extends SuperActivity implements View.OnClickListen
         LMHttpHelper.smsFromRegister(phoneNum).subscribe(loginResultBean -> {
             dismissMPdDialog();
             mVerCodeBtn.setEnabled(true);
+            if (loginResultBean.getCode() != 200) {
+                WidgetUtil.showToast(loginResultBean.getMsg(), getSelf());
+                return;
+            }
             new CountDownTimerUtils(mVerCodeBtn, 60000L, 1000L).start();
             WidgetUtil.showToast(R.string.login_send_message_success, getSelf());
         }, throwable -> {

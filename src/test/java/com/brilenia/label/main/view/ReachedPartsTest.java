@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -130,6 +131,13 @@ public class ReachedPartsTest extends HostSide.WithServer {
         main.getSupportFragmentManager().beginTransaction().add(R.id.main_container, history).commitNow();
         RecyclerView list = history.getView().findViewById(R.id.home_module_list_rv);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // A row ticked on the print tab is let go on the saved tab: delete there finds nothing to delete.
+        row(list, 0).findViewById(R.id.adapter_select_cb).performClick();
+        history.getView().findViewById(R.id.history_title_save_tv).performClick();
+        history.getView().findViewById(R.id.history_tool_delete_tv).performClick();
+        assertEquals("没有选中项", ShadowToast.getTextOfLatestToast());
+        history.getView().findViewById(R.id.history_title_print_tv).performClick();
 
         history.getView().findViewById(R.id.history_tool_select_all_cb).performClick();
         history.getView().findViewById(R.id.history_tool_print_tv).performClick();

@@ -131,6 +131,7 @@ public class EditInsertTest extends HostSide.WithServer {
         ItemView item = insertAs(R.id.item_text);
         assertTrue(item instanceof TextItemView);
         assertTrue(item.mItem.content, item.mItem.content.contains("FRESH MILK") && item.mItem.content.contains("BEST BEFORE 2025"));
+        assertEquals("FRESH MILK--BEST BEFORE 2025", item.mItem.content);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.brilenia.label.HostSide.row;
 import static com.brilenia.label.HostSide.spreadsheet;
 import static com.brilenia.label.HostSide.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -227,6 +228,7 @@ public class EditorJobsTest extends HostSide.WithServer {
         set.findViewById(R.id.editset_createnew).performClick();
         assertTrue(ShadowToast.showedToast(app.getString(R.string.label_option_nolableheight)));
         assertNull(shadowOf(set).getNextStartedActivity());
+        assertFalse(set.isFinishing());
 
         newLabel("价签", "40", "30");
         Templet templet = templetView.getTemplet();

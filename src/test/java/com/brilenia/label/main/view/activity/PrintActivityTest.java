@@ -25,6 +25,7 @@ import com.brilenia.label.R;
 import com.brilenia.label.bluetooth.LPBTService;
 import com.lanmelor.templet.Constant;
 import com.lanmelor.templet.TempletDB;
+import com.lanmelor.templet.core.Barcode;
 import com.lanmelor.templet.core.ItemDB;
 import com.lanmelor.templet.core.Serial;
 import com.lanmelor.templet.core.Shape;
@@ -151,6 +152,43 @@ public class PrintActivityTest {
         text.text.color = Color.BLACK;
         text.text.size = 8;
         return text;
+    }
+
+    @Test
+    public void aClearedCopiesFieldStepsOnAndARotatedBarcodePrintsCentredOnItsBox() throws Exception {
+        connectPrinter(app, printer, service);
+        Templet templet = label(1);
+        // A CODE 128 barcode in a box 10..30 mm across and 5..15 mm down, turned a quarter.
+        ItemDB code = text(Constant.TYPE_ONE_BARCODE);
+        code.content = "12345678";
+        code.barcode = new Barcode(null, Constant.CODE_128, Constant.NO_TEXT);
+        code.left = 100;
+        code.top = 50;
+        code.width = 200;
+        code.height = 100;
+        code.rotate = 90;
+        templet.itemList.add(code);
+        Intent intent = new Intent(app, PrintActivity.class).putExtra("intent_extra_lable", templet);
+        PrintActivity activity = Robolectric.buildActivity(PrintActivity.class, intent).setup().get();
+        EditText copies = activity.findViewById(R.id.printer_copy_tv);
+        copies.setText("");
+        activity.findViewById(R.id.printer_copy_add_iv).performClick();
+        assertEquals("2", copies.getText().toString());
+        activity.findViewById(R.id.tv_print_start).performClick();
+
+        waitFor(() -> printer.getPages().size() == 2);
+        StandinPrinter.Page page = printer.getPages().get(0);
+        int left = page.width(), right = -1;
+        for (int y = 0; y < page.height; y++) {
+            for (int x = 0; x < page.width(); x++) {
+                if (page.isBlack(x, y)) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+            }
+        }
+        // The box's middle is at 20 mm, 160 dots.
+        assertEquals(160, (left + right) / 2, 4);
     }
 
     @Test

@@ -13,6 +13,9 @@ import com.baiiu.filter.DropDownMenu;
 import com.brilenia.label.HostSide;
 import com.brilenia.label.R;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,5 +39,11 @@ public class TemplateFilterTest extends HostSide.WithServer {
 
         assertEquals("31-50mm", ((TextView) tabs.getChildAt(2)).getText().toString());
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // Pulling up past the last page keeps the list.
+        RefreshLayout refresh = activity.findViewById(R.id.mFilterContentView);
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }

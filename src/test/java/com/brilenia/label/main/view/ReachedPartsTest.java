@@ -63,7 +63,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** H1 local history, H2/H3 the settings rows, and the screens only their intents start: C3 third list, H4/H5 help and contact lists. */
+/** The local history, the settings rows, and the screens only their intents start: the third list, the help and contact lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ReachedPartsTest extends HostSide.WithServer {
 
@@ -72,7 +72,7 @@ public class ReachedPartsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void h2h3_settingsRowsSetThePrinterAndClearTheCache() throws Exception {
+    public void settingsRowsSetThePrinterAndClearTheCache() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "old.bin"))) {
             out.write(new byte[4096]);
@@ -103,7 +103,7 @@ public class ReachedPartsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void h1_localHistoryPrintsSharesUploadsAndDeletes() throws Exception {
+    public void localHistoryPrintsSharesUploadsAndDeletes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new SPUtils("agreement").putBoolean("isAgree", true);
         PreferenceUtil.saveNeedWelcome(app, false);
@@ -176,7 +176,7 @@ public class ReachedPartsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void c3_thirdListFindsLabelsByNameAndOpensOne() {
+    public void thirdListFindsLabelsByNameAndOpensOne() {
         ReflectionHelpers.setStaticField(HttpHelper.class, "api", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdListActivity.class).putExtra("label_name", "价签");
         ThirdListActivity third = Robolectric.buildActivity(ThirdListActivity.class, intent).setup().get();
@@ -188,7 +188,7 @@ public class ReachedPartsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void h4h5_softwareHelpAndContactListsOpenTheirPages() {
+    public void softwareHelpAndContactListsOpenTheirPages() {
         Application app = RuntimeEnvironment.getApplication();
         SoftwareActivity software = Robolectric.buildActivity(SoftwareActivity.class).setup().get();
         RecyclerView topics = software.findViewById(R.id.help_center_rv);

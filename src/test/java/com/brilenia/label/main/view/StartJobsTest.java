@@ -65,7 +65,7 @@ import java.time.Duration;
 
 import standin.download.ShadowFetchingDownloadManager;
 
-/** The start (A1, A2), Home's ads and update check (A4, A5), a shared template from the clipboard (A6), the My tab (G). */
+/** The start, Home's ads and update check, a shared template from the clipboard, the My tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFetchingDownloadManager.class)
 public class StartJobsTest extends HostSide.WithServer {

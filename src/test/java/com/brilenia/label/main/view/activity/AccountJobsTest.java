@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** B1-B7: signing in, registering, resetting the password, the country code, WeChat with a phone bound, logging out. */
+/** Signing in, registering, resetting the password, the country code, WeChat with a phone bound, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class AccountJobsTest extends HostSide.WithServer {
@@ -75,7 +75,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b1_signInWithPhoneAndPassword() {
+    public void signInWithPhoneAndPassword() {
         register("8613800000001", "secret1");
         LMLoginActivity login = openLogin();
         setText(login, R.id.login_phone_et, "13800000001");
@@ -96,7 +96,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b2_registerWithSmsCode() {
+    public void registerWithSmsCode() {
         LMLoginActivity login = openLogin();
         click(login, R.id.login_msg_tv);
         setText(login, R.id.login_phone_et, "13800000002");
@@ -120,7 +120,7 @@ public class AccountJobsTest extends HostSide.WithServer {
 
     @Test
     @Config(qualifiers = "en")
-    public void b2_termsLinksFollowTheAppLanguage() {
+    public void termsLinksFollowTheAppLanguage() {
         // 简体中文 chosen in the app on a phone set to English.
         PreferenceUtil.saveLanguage(app, 0);
         LMLoginActivity login = openLogin();
@@ -138,7 +138,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void b1_termsLinksShowWholeAndOpenTheirPages() {
+    public void termsLinksShowWholeAndOpenTheirPages() {
         for (String language : new String[]{"en", "zh-rCN"}) {
             RuntimeEnvironment.setQualifiers("+" + language);
             LMLoginActivity login = openLogin();
@@ -158,7 +158,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b3_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         register("8613800000003", "old");
         LMLoginActivity login = openLogin();
         setText(login, R.id.login_phone_et, "13800000003");
@@ -176,7 +176,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b4_pickCountryCode() {
+    public void pickCountryCode() {
         LMLoginActivity login = openLogin();
         login.findViewById(R.id.login_country_ll).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
@@ -193,7 +193,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b5_weChatSignInBindsAPhoneOnFirstUse() {
+    public void weChatSignInBindsAPhoneOnFirstUse() {
         // WelcomeStartActivity registers the app with WeChat once the agreement is accepted.
         ((LMApplication) app).initSensitiveSDK();
         LMLoginActivity login = openLogin();
@@ -218,7 +218,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b6_facebookAndQqSignInDoNothing() {
+    public void facebookAndQqSignInDoNothing() {
         LMLoginActivity login = openLogin();
         login.findViewById(R.id.iv_login_facebook).performClick();
         login.findViewById(R.id.iv_login_qq).performClick();
@@ -229,7 +229,7 @@ public class AccountJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void b7_logOutThenDeleteTheAccount() {
+    public void logOutThenDeleteTheAccount() {
         register("8613800000007", "secret7");
         for (int row : new int[]{R.id.rl_setting_item_logout, R.id.rl_setting_item_deleteuser}) {
             signIn("8613800000007", "secret7");

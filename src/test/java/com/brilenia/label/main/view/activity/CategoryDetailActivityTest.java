@@ -45,7 +45,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** C6: a template of the catalog (as the list screens open it) or a shared one is shown and printed; my cloud label is deleted. */
+/** A template of the catalog (as the list screens open it) or a shared one is shown and printed; my cloud label is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class CategoryDetailActivityTest extends HostSide.WithServer {

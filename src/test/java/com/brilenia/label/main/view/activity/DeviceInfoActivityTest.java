@@ -39,7 +39,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** E2: the connected printer's details, and the server's newer firmware offered, downloaded and sent to it. */
+/** The connected printer's details, and the server's newer firmware offered, downloaded and sent to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class DeviceInfoActivityTest extends HostSide.WithServer {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.camera.ShadowImageCamera;
 import standin.camera.ShadowPreviewSurfaceView;
 
-/** D13–D16: content from the camera (code, photo of words), the microphone and the contacts goes into the label. */
+/** Content from the camera (code, photo of words), the microphone and the contacts goes into the label. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -72,7 +72,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** D1-D12, D17-D22 and the editor's part of E3: a label made, edited, paged, saved, uploaded and sent to print through the editor's own controls. */
+/** A label made, edited, paged, saved, uploaded and sent to print through the editor's own controls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -221,7 +221,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     // ---- the jobs ----
 
     @Test
-    public void d1_newLabelOfTheChosenSize() {
+    public void newLabelOfTheChosenSize() {
         LMEditSetActivity set = Robolectric.buildActivity(LMEditSetActivity.class).setup().get();
         ((EditText) set.findViewById(R.id.editset_yp20_labelname)).setText("价签");
         ((EditText) set.findViewById(R.id.editset_yp20_labelwidth)).setText("40");
@@ -259,7 +259,7 @@ public class EditorJobsTest extends HostSide.WithServer {
 
     /** A text and a barcode on the phone, the barcode's panel open: the bars' words whole on one line, the label above the status row. */
     @Test
-    public void d1_editorFitsThePhoneInBothLanguages() {
+    public void editorFitsThePhoneInBothLanguages() {
         for (String language : new String[]{"en", "zh-rCN"}) {
             RuntimeEnvironment.setQualifiers("+" + language);
             newLabel("fit", "50", "30");
@@ -291,7 +291,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d3_textAddedTypedAndFormatted() {
+    public void textAddedTypedAndFormatted() {
         newLabel("text", "50", "30");
         ItemView text = add(R.id.ll_main_edit_text);
         doubleTapOn(text, 0.5f, 0.5f);
@@ -329,7 +329,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d4_oneDimensionalBarcodeWithFormatAndCheckDigit() {
+    public void oneDimensionalBarcodeWithFormatAndCheckDigit() {
         newLabel("code", "50", "30");
         ItemView code = add(R.id.ll_main_edit_qr_one);
         assertTrue(code instanceof OneBarcodeItemView);
@@ -356,7 +356,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d5_qrCode() {
+    public void qrCode() {
         newLabel("qr", "50", "30");
         ItemView qr = add(R.id.ll_main_edit_qr_two);
         tapPanel(R.id.ll_nr_bm);
@@ -367,7 +367,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d7_tableRowsColumnsMergeSplitAndCellText() {
+    public void tableRowsColumnsMergeSplitAndCellText() {
         newLabel("table", "60", "40");
         TableItemView table = (TableItemView) add(R.id.ll_main_edit_table);
         tapPanel(R.id.bt_table_add_h);
@@ -397,7 +397,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d8_shapeAndLine() {
+    public void shapeAndLine() {
         newLabel("shapes", "50", "30");
         ItemView shape = add(R.id.ll_main_edit_xing_zhuang);
         tapPanel(R.id.bt_xing_zhuang_yuan);
@@ -415,7 +415,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d9_dateAndTimeFormats() {
+    public void dateAndTimeFormats() {
         newLabel("time", "50", "30");
         ItemView time = add(R.id.ll_main_edit_time);
         tapPanel(R.id.ll_date_ge_shi);
@@ -438,7 +438,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d10_serialNumber() {
+    public void serialNumber() {
         newLabel("serial", "50", "30");
         ItemView serial = add(R.id.ll_main_edit_liu_shui_hao);
         tapPanel(R.id.tv_qian_zhui);
@@ -457,7 +457,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d11_pictureFromTheGallery() throws Exception {
+    public void pictureFromTheGallery() throws Exception {
         newLabel("picture", "50", "30");
         add(R.id.ll_main_edit_picture);
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pic_photo).performClick();
@@ -479,7 +479,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d12_logoFromTheLibrary() {
+    public void logoFromTheLibrary() {
         // Home starts the data sync that stores the logo categories.
         Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
         waitFor(() -> !DBHelper.getInstance().queryTopLabelWithLogo().isEmpty());
@@ -504,7 +504,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d18_selectMoveAlignRotateLockCopyDeleteUndoRedoZoom() {
+    public void selectMoveAlignRotateLockCopyDeleteUndoRedoZoom() {
         newLabel("arrange", "50", "30");
         ItemView text = add(R.id.ll_main_edit_text);
         templetView.unSelecte();
@@ -561,7 +561,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d17_d20_pagesFromASpreadsheetColumnStepStripAndPreview() throws Exception {
+    public void pagesFromASpreadsheetColumnStepStripAndPreview() throws Exception {
         // the spreadsheet was opened with the app once, so it is among my files
         File sheet = spreadsheet(tmp.getRoot(), new String[][]{{"名称", "价格"}, {"面包", "12.8"}, {"牛奶", "5.5"}, {"鸡蛋", "9.9"}});
         Robolectric.buildActivity(MyFilesActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(sheet))).setup().get().finish();
@@ -605,7 +605,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d19_fontDownloadedAndApplied() {
+    public void fontDownloadedAndApplied() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         newLabel("font", "50", "30");
         ItemView text = add(R.id.ll_main_edit_text);
@@ -622,7 +622,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d21_savedLabelReopens() {
+    public void savedLabelReopens() {
         newLabel("saved", "50", "30");
         ItemView text = add(R.id.ll_main_edit_text);
         doubleTapOn(text, 0.5f, 0.5f);
@@ -660,7 +660,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void d22_uploadToMyCloudLabelsNeedsSignIn() {
+    public void uploadToMyCloudLabelsNeedsSignIn() {
         newLabel("cloud", "50", "30");
         add(R.id.ll_main_edit_text);
         tap(R.id.edit_preview_lm);
@@ -679,7 +679,7 @@ public class EditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void e3_printSavesThePrintCopyAndOpensPrinting() {
+    public void printSavesThePrintCopyAndOpensPrinting() {
         newLabel("print", "50", "30");
         tap(R.id.edit_print_lm);
         assertEquals(app.getString(R.string.lm_temple_item_empty), toast());

@@ -27,7 +27,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** H3: the settings list's font manager downloads a server font for the editors; its install guide switches tabs. */
+/** The settings list's font manager downloads a server font for the editors; its install guide switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FontsActivityTest extends HostSide.WithServer {
 

@@ -60,7 +60,7 @@ import java.io.File;
 import java.time.Duration;
 
 
-/** A3, F1-F3 and E5: the half-inch model chosen at start or in the model popup, and the half-inch editor's jobs. */
+/** The half-inch model chosen at start or in the model popup, and the half-inch editor's jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,7 +136,7 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void a3_halfInchModelAtStartOrChosenOpensTheHalfEditorAndBack() {
+    public void halfInchModelAtStartOrChosenOpensTheHalfEditorAndBack() {
         openEditor(launch(2));
         assertEquals("LM-H10", ((TextView) view(R.id.tv_nav_dev_type_name)).getText().toString());
 
@@ -157,7 +157,7 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void f1_editsAOneAndATwoLineLabel() {
+    public void editsAOneAndATwoLineLabel() {
         openEditor(launch(2));
         // The label it starts on: continuous paper, one line.
         assertEquals("连续纸", ((TextView) view(R.id.tv_label_size)).getText().toString());
@@ -233,7 +233,7 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void f2_insertsADateAndATimeFromTheWheels() {
+    public void insertsADateAndATimeFromTheWheels() {
         openEditor(launch(2));
         paper(1);
         type(R.id.et_input_2, "Best before");
@@ -259,7 +259,7 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void f3_choosesAndDownloadsAFont() {
+    public void choosesAndDownloadsAFont() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openEditor(launch(2));
         tap(R.id.im_zi_ti);
@@ -284,7 +284,7 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
     }
 
     @Test
-    public void e5_printPreviewIsBuiltFromTheLabel() {
+    public void printPreviewIsBuiltFromTheLabel() {
         openEditor(launch(2));
         paper(3);
         type(R.id.et_input_1, "Oolong");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** F4 and F5: the half-inch editor's history (the style saved, a row reopening nothing) and its "my" page (a row opens its screen). */
+/** The half-inch editor's history (the style saved, a row reopening nothing) and its "my" page (a row opens its screen). */
 @RunWith(RobolectricTestRunner.class)
 public class HalfPagesTest {
 

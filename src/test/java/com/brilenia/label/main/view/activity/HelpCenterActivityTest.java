@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: the help center lists the server's courses (for the printer model of the tab) and opens one as a web page. */
+/** The help center lists the server's courses (for the printer model of the tab) and opens one as a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterActivityTest extends HostSide.WithServer {
 

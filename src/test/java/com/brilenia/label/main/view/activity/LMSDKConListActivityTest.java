@@ -33,7 +33,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** E1: the connection list finds printers by scanning, connects the tapped one, and switches to another. */
+/** The connection list finds printers by scanning, connects the tapped one, and switches to another. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})
 public class LMSDKConListActivityTest {

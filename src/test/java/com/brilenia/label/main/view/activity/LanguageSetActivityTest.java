@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** G8: English chosen in the settings' language screen restarts the open screens in English; then 简体中文 and the system's. */
+/** English chosen in the settings' language screen restarts the open screens in English; then 简体中文 and the system's. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSetActivityTest {
 

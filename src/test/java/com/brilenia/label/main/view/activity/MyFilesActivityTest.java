@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** G3 my files (open with, preview, delete) and G4's hand-over to the library; D17 goes through them in EditorJobsTest. */
+/** My files (open with, preview, delete) and their hand-over to the library; EditorJobsTest goes through them for a spreadsheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFilesActivityTest {
     @Rule

@@ -53,7 +53,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** E3/E4, a serial's copies (D10), the print history (G2) and the printer errors: the print screen hands the label to LPBTService, which prints it on the printer. */
+/** Printing, a serial's copies, the print history and the printer errors: the print screen hands the label to LPBTService, which prints it on the printer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowPrinterAdapter.class, ShadowPrinterDevice.class, ShadowPrinterSocket.class})

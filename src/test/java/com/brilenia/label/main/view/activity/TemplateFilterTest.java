@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1: the template catalog narrowed through the drop-down filter menu (here the label width). */
+/** The template catalog narrowed through the drop-down filter menu (here the label width). */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateFilterTest extends HostSide.WithServer {
 

@@ -59,7 +59,7 @@ import standin.printer.ShadowPrinterDevice;
 import standin.printer.ShadowPrinterSocket;
 import standin.printer.StandinPrinter;
 
-/** C4 and C5: Home's two scan modules, the camera seeing a printed EAN-13; a template picked for the product is printed. */
+/** Home's two scan modules, the camera seeing a printed EAN-13; a template picked for the product is printed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowImageCamera.class, ShadowPreviewSurfaceView.class,

@@ -615,8 +615,10 @@ public class EditorJobsTest extends HostSide.WithServer {
         idle();
         fonts.findViewHolderForAdapterPosition(2).itemView.performClick();
         File file = new File(com.brilenia.label.main.controller.CommBusiness.getFontPath(), "DejaVuSerif.ttf");
-        waitFor(file::isFile);
-        idle();
+        // the row's download mark goes once the whole file is in
+        waitFor(() -> fonts.findViewHolderForAdapterPosition(2) != null
+                && fonts.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_down_state).getVisibility() == View.INVISIBLE);
+        assertTrue(file.length() > 6666);
         fonts.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(file.getPath(), text.mItem.text.fontType);
     }

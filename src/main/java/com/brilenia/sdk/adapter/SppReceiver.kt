@@ -37,10 +37,14 @@ class SppReceiver(private val adapter: CustomSppAdapter) : BroadcastReceiver() {
                     )
                 }
             }
-            // A disconnect request is treated the same as a completed disconnect.
+            // A disconnect request is treated the same as a completed disconnect; only the
+            // connected device's counts.
             BluetoothDevice.ACTION_ACL_DISCONNECTED,BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED ->{
-                LogUtil.i("spp-STATE_DISCONNECTED")
-                adapter.disconnected()
+                val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                if (device?.address == adapter.currentBean?.info?.address) {
+                    LogUtil.i("spp-STATE_DISCONNECTED")
+                    adapter.disconnected()
+                }
             }
             BluetoothAdapter.ACTION_STATE_CHANGED -> {
                 // Only the radio turning fully off ends the connection; the other state changes

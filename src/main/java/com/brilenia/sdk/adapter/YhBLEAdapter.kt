@@ -58,7 +58,7 @@ class YhBLEAdapter(factory: InstructionsFactory) :
         val fixHeight = if (imageHeight % rowUnit == 0) {
             imageHeight
         } else {
-            imageHeight - (imageHeight % rowUnit)
+            maxOf(rowUnit, imageHeight - (imageHeight % rowUnit))
         }
 
         val scaleH: Float = fixHeight.toFloat() / imageHeight

@@ -138,10 +138,10 @@ sealed class Instructions {
     data class PrintInstructions(
         val head: ByteArray = byteArrayOf(),
         val mode: Byte = 0,
-        val xL: Byte,
-        val xH: Byte,
-        val yL: Byte,
-        val yH: Byte,
+        val xL: Byte?,
+        val xH: Byte?,
+        val yL: Byte?,
+        val yH: Byte?,
         val data: ByteArray
     ) : Instructions() {
         override fun equals(other: Any?): Boolean {
@@ -165,17 +165,17 @@ sealed class Instructions {
 
                 instructions.addAll(head.toList())
                 instructions.add(mode)
-                // A coordinate byte of -1 is left out of the command
-                if (xL != (-1).toByte()) {
+                // A null coordinate byte is left out of the command
+                if (xL != null) {
                     instructions.add(xL)
                 }
-                if (xH != (-1).toByte()) {
+                if (xH != null) {
                     instructions.add(xH)
                 }
-                if (yL != (-1).toByte()) {
+                if (yL != null) {
                     instructions.add(yL)
                 }
-                if (yH != (-1).toByte()) {
+                if (yH != null) {
                     instructions.add(yH)
                 }
                 instructions.addAll(data.toList())

@@ -78,10 +78,10 @@ class YhFactory : InstructionsFactory {
         val size = w * 3
         var i = 0
         while (i < grayByteArray.size) {
-            val subList = list.subList(i, i + size)
+            val subList = list.subList(i, minOf(i + size, list.size))
             example.add(
                 Instructions.PrintInstructions(
-                    byteArrayOf(27, 42), 33, low, high, -1, -1,
+                    byteArrayOf(27, 42), 33, low, high, null, null,
                     subList.toByteArray()
                 )
             )

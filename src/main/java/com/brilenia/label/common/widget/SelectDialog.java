@@ -128,6 +128,8 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         final int[] count = {msgInt};
 
         Timer timer = new Timer();
+        // Closing the dialog before the countdown ends stops it.
+        setOnDismissListener(dialog -> timer.cancel());
         // The Timer thread only posts work; every view change runs on the main thread through
         // mUIHandler.
         timer.schedule(new TimerTask() {

@@ -3,10 +3,12 @@ package com.brilenia.label.main.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * One spreadsheet cell, addressed by sheet, row and cloum.
  */
-public class ExcelBean implements Parcelable {
+public class ExcelBean implements Parcelable, Serializable {
     private int sheet;
     private int row;
     private int cloum;

@@ -5,8 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Serializable needs ExcelBean to be Serializable too, which it does not declare, so serializing a
- * non-empty grid fails.
+ * Serializable together with its cells, ExcelBean.
  */
 public class ExcelSheetBean implements Serializable{
     public int row;

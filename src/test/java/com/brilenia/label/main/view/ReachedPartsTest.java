@@ -83,6 +83,7 @@ public class ReachedPartsTest extends HostSide.WithServer {
 
         row(rows, 0).performClick();
         PrinterSetActivity printer = opened(PrinterSetActivity.class);
+        printer.findViewById(R.id.printer_concentration_add_iv).performClick();
         printer.findViewById(R.id.printer_connect_status_tv).performClick();
         View models = shadowOf(app).getLatestPopupWindow().getContentView();
         models.findViewById(R.id.devicename_yp20).performClick();
@@ -94,6 +95,13 @@ public class ReachedPartsTest extends HostSide.WithServer {
         assertEquals("YP-20", model);
         assertEquals(9, PreferenceUtil.getPrinterParams(app, model, "nongdu", 8));
         assertEquals(-1, PreferenceUtil.getPrinterParams(app, model, "horizontal_offset", 0));
+        // A model tapped and then cancelled is not the one adjusted.
+        printer.findViewById(R.id.printer_connect_status_tv).performClick();
+        models = shadowOf(app).getLatestPopupWindow().getContentView();
+        models.findViewById(R.id.devicename_e100).performClick();
+        models.findViewById(R.id.devicename_cancel).performClick();
+        printer.findViewById(R.id.printer_horizontal_offset_less_iv).performClick();
+        assertEquals(-2, PreferenceUtil.getPrinterParams(app, model, "horizontal_offset", 0));
 
         assertEquals("4.00KB", ((TextView) row(rows, 3).findViewById(R.id.setting_msg_tv)).getText().toString());
         row(rows, 3).performClick();

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilenia.label.HostSide;
@@ -119,6 +120,8 @@ public class StartJobsTest extends HostSide.WithServer {
     @Test
     public void homeAdsLeadToAppScreensAndWebPages() {
         LMMainActivity main = main();
+        // Home's lifecycle, which its banner follows, moves with the screen.
+        assertEquals(Lifecycle.State.RESUMED, main.getSupportFragmentManager().findFragmentByTag("MainHomeFragmentKey").getLifecycle().getCurrentState());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LMQuoteDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_quote_src).performClick();
         opened(LMFeedbackActivity.class);
@@ -144,6 +147,8 @@ public class StartJobsTest extends HostSide.WithServer {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
         main();
+        // A Home left within its first second asks nothing after it is gone.
+        Robolectric.buildActivity(LMMainActivity.class).setup().pause().stop().destroy();
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LMUpdateDialog));
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LMUpdateDialog).findFirst().get();
         assertEquals("1.0", ((TextView) update.findViewById(R.id.app_version)).getText().toString());

@@ -407,7 +407,7 @@ public class PrintActivity extends SuperActivity implements View.OnClickListener
             public void canPrint() {
                 boolean pause;
                 try {
-                    pause = mService.isPause();
+                    pause = mService != null && mService.isPause();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     pause = false;

@@ -48,8 +48,7 @@ public class PrinterSetActivity extends SuperActivity implements View.OnClickLis
 	
 	/**
 	 * Key under which density and offsets are read and saved; picking a model in the popup changes
-	 * it before OK is pressed, so later adjustments are saved under the newly picked name even if
-	 * the popup is cancelled.
+	 * it before OK is pressed, and closing the popup without OK sets it back to the shown model.
 	 */
 	private String deviceName;
 
@@ -363,18 +362,18 @@ public class PrinterSetActivity extends SuperActivity implements View.OnClickLis
 		});
 		Button yes = (Button) popView.findViewById(R.id.devicename_ok);
 		Button cancel = (Button) popView.findViewById(R.id.devicename_cancel);
-		// Only OK persists the chosen name and updates the label; density and offsets shown on
-		// screen are not reloaded for the new model.
+		// Only OK persists the chosen name and updates the label, then loads that model's density
+		// and offsets.
 		yes.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				PreferenceUtil.savePrintSetDeviceName(PrinterSetActivity.this, deviceName);
 				mBTConnState.setText(deviceName);
+				initData();
 				TLog.e("SuperActivity","deviceName = " + deviceName);
 				popupWindow.dismiss();
 			}
 		});
-		// Cancel leaves the label and saved name unchanged, but deviceName keeps any entry picked
-		// before it.
+		// Cancel leaves the label and saved name unchanged.
 		cancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				popupWindow.dismiss();
@@ -385,6 +384,7 @@ public class PrinterSetActivity extends SuperActivity implements View.OnClickLis
 			@Override
 			public void onDismiss() {
 				setBackgroundAlpha(1f);
+				deviceName = mBTConnState.getText().toString();
 			}
 		});
 		// 设置颜色为半透明

@@ -16,6 +16,7 @@ import cn.finalteam.okhttpfinal.HttpCycleContext;
 import com.google.gson.Gson;
 import com.brilenia.label.R;
 import com.brilenia.label.common.http.LMHttpHelper;
+import com.brilenia.label.common.utils.CacheDataHelper;
 import com.brilenia.label.common.utils.PreferenceUtil;
 import com.brilenia.label.common.utils.WidgetUtil;
 import com.brilenia.label.main.base.SuperActivity;
@@ -386,13 +387,12 @@ public class TempletUploadSecondActivity extends SuperActivity implements View.O
         uploadTempletBean.setPaperType(convertPaperType() + "");
         uploadTempletBean.setPicture(mTemplet.getNetworkPicPath());
         uploadTempletBean.setPaperDirection(convertPaperDirection());
-        uploadTempletBean.setUserId(3L);
+        uploadTempletBean.setUserId(CacheDataHelper.getInstance().getUserId());
 
         uploadTempletBean.setValue(TempletUtil.templetToJsonString(mTemplet, 2, mTemplet.getItemList()));
 
         uploadTempletBean.setSoftwareType("android");
-        PreferenceUtil.getConfigString("label_printer_preference", "userName");
-        uploadTempletBean.setTelephone("8613800000000");
+        uploadTempletBean.setTelephone("86" + PreferenceUtil.getConfigString("label_printer_preference", "userName"));
         uploadTempletBean.setEdit(1);
         uploadTempletBean.setTailDirection(mTemplet.getTailDiretion() + "");
         uploadTempletBean.setTailLength((int) mTemplet.getTailLength());

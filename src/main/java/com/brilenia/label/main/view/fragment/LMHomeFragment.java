@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -85,6 +86,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
+import rx.Subscription;
 
 /**
  * 首页
@@ -329,7 +331,7 @@ public class LMHomeFragment extends SuperFragment
          * 延迟1s检查更新
          */
         mDelayHandler.postDelayed(() -> {
-            LMHttpHelper.getAppInfo("1").subscribe(appVersionResultBean -> {
+            mUpdateSubscription = LMHttpHelper.getAppInfo("1").subscribe(appVersionResultBean -> {
                 handleQueryAppUpdateResult(appVersionResultBean);
             }, throwable -> {
                 Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
@@ -343,6 +345,7 @@ public class LMHomeFragment extends SuperFragment
      * thread, so the delayed request starts there.
      */
     private Handler mDelayHandler = new Handler();
+    private Subscription mUpdateSubscription;
 
     @Override
     public void onResume() {
@@ -372,6 +375,8 @@ public class LMHomeFragment extends SuperFragment
     public void onDestroy() {
         super.onDestroy();
         getContext();
+        mDelayHandler.removeCallbacksAndMessages(null);
+        if (mUpdateSubscription != null) mUpdateSubscription.unsubscribe();
         templetDB.close();
     }
 
@@ -611,9 +616,12 @@ public class LMHomeFragment extends SuperFragment
     /**
      * The fragment keeps its own registry because it is passed to the banner as a lifecycle
      * observer owner. The field initializer runs at construction, before getLifecycle can be
-     * called.
+     * called; it follows the fragment's own lifecycle.
      */
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    {
+        super.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> mLifecycleRegistry.handleLifecycleEvent(event));
+    }
 
     /**
      * 处理收藏标签列表的请求结果

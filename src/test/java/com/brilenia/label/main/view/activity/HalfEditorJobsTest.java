@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -281,6 +282,12 @@ public class HalfEditorJobsTest extends HostSide.WithServer {
         Typeface typeface = ((EditText) view(R.id.et_input_1)).getTypeface();
         assertNotEquals(Typeface.DEFAULT, typeface);
         assertTrue(typeface == ((EditText) view(R.id.et_input_2)).getTypeface());
+        // The chosen font's cell stands out from the others.
+        assertNotEquals(background(fonts.getChildAt(0)), background(fonts.getChildAt(1)));
+    }
+
+    private static int background(View cell) {
+        return ((GradientDrawable) cell.findViewById(R.id.rl_ziti_staly).getBackground()).getColor().getDefaultColor();
     }
 
     @Test

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,11 +67,18 @@ public class LMSDKConListActivityTest {
         assertTrue(printer.isConnected());
         assertEquals(PRINTER + "," + MAC, PreferenceUtil.getDeviceMac(first.get()));
         first.pause().stop().destroy();
+        // Another device, such as a headset, dropping its link leaves the printer connected.
+        Intent headset = new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:99"));
+        RuntimeEnvironment.getApplication().sendBroadcast(headset);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // Reopened: the connected printer no longer answers the scan; tapping the other lets the first go before.
         LMSDKConListActivity again = Robolectric.buildActivity(LMSDKConListActivity.class).setup().get();
         RecyclerView others = again.findViewById(R.id.rv_my_scan_list);
         waitFor(() -> others.getChildCount() == 1);
+        RecyclerView stillConnected = again.findViewById(R.id.rv_my_connected_list);
+        assertEquals(PRINTER, ((TextView) stillConnected.getChildAt(0).findViewById(R.id.tv_connected_title)).getText().toString());
         others.getChildAt(0).findViewById(R.id.rl_scan_item).performClick();
         waitFor(again::isFinishing);
         assertTrue(second.isConnected());

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -286,6 +287,18 @@ public class PrintActivityTest {
         Thread.sleep(500);
         assertEquals(0, printer.getPages().size());
         assertEquals(-1, printer.getPaperType());
+    }
+
+    @Test
+    public void printsBeforeTheServiceIsBoundAndALabel255DotsTall() throws Exception {
+        connectPrinter(app, printer, service);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LPBTService.class), null);
+        Templet templet = label(1);
+        templet.labelHeight = 31.875f;
+        print(templet, 1);
+        waitFor(() -> printer.getPages().size() == 1);
+        assertEquals(320, printer.getPages().get(0).width());
+        assertEquals(255, printer.getPages().get(0).height);
     }
 
     @Test

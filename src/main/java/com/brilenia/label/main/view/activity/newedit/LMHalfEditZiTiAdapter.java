@@ -115,7 +115,7 @@ public class LMHalfEditZiTiAdapter extends BaseAdapter {
             // Fonts are matched by name, so two entries with the same name both count as selected;
             // a selected font with a null name throws here.
             if (selectFontBean.getName().equals(bean.getName())) {
-                holder.rl_ziti_staly.setBackground(context.getResources().getDrawable(R.drawable.lm_half_zi_ti_ys_bg));
+                holder.rl_ziti_staly.setBackground(context.getResources().getDrawable(R.drawable.lm_half_gn_select_bg));
             } else {
                 holder.rl_ziti_staly.setBackground(context.getResources().getDrawable(R.drawable.lm_half_zi_ti_ys_bg));
             }
